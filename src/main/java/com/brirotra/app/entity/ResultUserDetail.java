@@ -1,0 +1,7 @@
+package com.brirotra.app.entity;
+
+/**
+ * The payload is BeanUserDetail, not the BeanVipUpDetail used by ResultVipUpDetail.
+ */
+public class ResultUserDetail extends ResultObject<BeanUserDetail>{
+}

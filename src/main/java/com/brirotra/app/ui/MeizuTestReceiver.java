@@ -1,0 +1,7 @@
+package com.brirotra.app.ui;
+
+import org.android.agoo.mezu.MeizuPushReceiver;
+
+public class MeizuTestReceiver extends MeizuPushReceiver  {
+
+}

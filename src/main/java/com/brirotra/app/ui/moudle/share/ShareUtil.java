@@ -1,0 +1,94 @@
+package com.brirotra.app.ui.moudle.share;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.brirotra.app.R;
+import com.brirotra.app.config.AppConstants;
+import com.brirotra.app.ui.base.activity.BaseActivity;
+import com.brirotra.app.ui.moudle.person.ShareActivity;
+import com.brirotra.app.util.PopupUtil;
+import com.brirotra.app.util.WeChatShareUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Process-wide singleton that keeps one share popup for the whole app.
+ */
+public class ShareUtil {
+
+    private static  ShareUtil instance;
+
+    /**
+     * Created lazily on first use. The lock is taken only while the instance is still null.
+     */
+    public static ShareUtil getInstance() {
+        if (instance == null) {
+            synchronized (ShareUtil.class) {
+                if (instance == null) {
+                    instance = new ShareUtil();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Keyed by invitation code. get returns null for a code with no entry, and that null is what
+     * gets passed to ShareActivity.
+     */
+    Map<String,String> inviteCodeUrl = new HashMap<>();
+    PopupWindow sharePopu;
+
+    public void share(BaseActivity activity,View view){
+        showSharePopu(activity,view);
+    }
+
+    /**
+     * The popup and its listeners are built once, on the first call. The listeners capture that
+     * first activity, and later calls only reshow the cached window, even when a different
+     * activity is passed.
+     */
+    private void showSharePopu(BaseActivity mActivity,View anchor) {
+        if (sharePopu == null) {
+            View contentView = View.inflate(mActivity, R.layout.popu_share,null);
+            contentView.findViewById(R.id.btn_share_close).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // sharePopu is assigned below before the popup is shown, so it is set by the
+                    // time any of these buttons can be clicked.
+                    sharePopu.dismiss();
+                }
+            });
+            contentView.findViewById(R.id.btn_share_text).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    sharePopu.dismiss();
+                    WeChatShareUtil.getInstance().shareAppWebpage((Activity) mActivity);
+                }
+            });
+            contentView.findViewById(R.id.btn_share_img).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    sharePopu.dismiss();
+                    mActivity.transfer(ShareActivity.class,inviteCodeUrl.get(mActivity.getUser().getInvitationCode()), AppConstants.webUrlKey);
+                }
+            });
+            sharePopu = PopupUtil.showPopupWithDim(mActivity, contentView , anchor,
+                    mActivity.getBaseDimension(R.dimen.x_300px), mActivity.getBaseDimension(R.dimen.x_140px),
+                    true);
+        }else{
+            // On reuse, the popup is shown at the bottom with a y offset of x_140px, and the
+            // background is dimmed again.
+            PopupUtil.showPopupAtLocationWithDim(sharePopu, mActivity,
+                    anchor, Gravity.BOTTOM, 0,
+                    mActivity.getBaseDimension(R.dimen.x_140px), true);
+        }
+
+    }
+
+
+}

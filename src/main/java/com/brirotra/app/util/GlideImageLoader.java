@@ -1,0 +1,35 @@
+package com.brirotra.app.util;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lzy.imagepicker.loader.ImageLoader;
+import com.brirotra.app.R;
+
+import java.io.File;
+
+/**
+ * 图片加载管理类
+ */
+public class GlideImageLoader implements ImageLoader {
+
+    @Override
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
+         Glide.with(activity).a(Uri.fromFile(new File(path))).b(R.drawable.ic_default_image)
+                 .a(R.drawable.ic_default_image).a(DiskCacheStrategy.ALL).a(imageView);
+
+    }
+
+    @Override
+    public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
+
+         Glide.with(activity).a(Uri.fromFile(new File(path))).a(DiskCacheStrategy.ALL).a(imageView);
+    }
+
+    @Override
+    public void clearMemoryCache() {
+    }
+}

@@ -1,0 +1,218 @@
+package com.brirotra.app.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.brirotra.app.R;
+
+public class MyCustomTitleBar extends LinearLayout {
+
+    private boolean isShowRightDrawable = false;
+    private boolean isShowRightText;
+    private TextView txtTitle;
+    private ImageView ivLeft;
+    private ImageView ivRight;
+    private TextView txtRight;
+    private TextView tvLeft;
+    private LinearLayout titleBar;
+    private FrameLayout flRight;
+    private LinearLayout llLeft;
+
+    /**
+     * This constructor inflates nothing, so every view field stays null; only the attrs
+     * constructor gives a usable bar.
+     */
+    public MyCustomTitleBar(Context context) {
+        super(context);
+    }
+
+    public MyCustomTitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.public_titlebar, this);
+
+        ivLeft = (ImageView) findViewById(R.id.iv_left);
+        tvLeft = (TextView) findViewById(R.id.tv_left);
+        ivRight = (ImageView) findViewById(R.id.iv_right);
+        txtTitle = (TextView) findViewById(R.id.tv_title);
+        txtRight = (TextView) findViewById(R.id.tv_right);
+        titleBar = (LinearLayout) findViewById(R.id.titleBar);
+        flRight = (FrameLayout) findViewById(R.id.fl_right);
+        llLeft = (LinearLayout) findViewById(R.id.ll_left);
+
+        init(attrs);
+    }
+
+    // Attribute indices refer to positions in R.styleable.custom_titlebar
+    private void init(AttributeSet attrs) {
+
+        TypedArray type = getContext().obtainStyledAttributes(attrs, R.styleable.custom_titlebar);
+
+        // Any exception silently skips the remaining attributes. The finally block recycles the
+        // TypedArray in every case.
+        try {
+
+            String titleText = type.getString(4);
+            if (titleText != null) {
+                txtTitle.setText(titleText);
+            }
+
+            boolean isShowTitle = type.getBoolean(10, true);
+            if (isShowTitle) {
+                txtTitle.setVisibility(VISIBLE);
+            } else {
+                // INVISIBLE keeps the title's space, so the side views do not shift.
+                txtTitle.setVisibility(View.INVISIBLE);
+            }
+
+            Drawable replaceUnconfimpressImg = type.getDrawable(11);
+            if (replaceUnconfimpressImg != null) {
+                ivLeft.setImageDrawable(replaceUnconfimpressImg);
+            }
+
+            String textLeft = type.getString(12);
+            if (textLeft != null) {
+                tvLeft.setText(textLeft);
+            }
+
+            int leftTextColor = type.getColor(13,
+                    ContextCompat.getColor(getContext(), R.color.main_black));
+            tvLeft.setTextColor(leftTextColor);
+
+
+            boolean showLeftStr = type.getBoolean(6, false);
+            if (showLeftStr) {
+                tvLeft.setVisibility(View.VISIBLE);
+                ivLeft.setVisibility(View.GONE);
+            }
+
+            // This runs after the index 6 check, and its default true makes the icon visible
+            // again. To show only the left text, index 5 must also be false, which leaves the icon
+            // INVISIBLE and still taking space.
+            boolean showLeftIv = type.getBoolean(5, true);
+            if (showLeftIv) {
+                ivLeft.setVisibility(View.VISIBLE);
+            } else {
+                ivLeft.setVisibility(View.INVISIBLE);
+            }
+
+            // There is no null check here, so an unset index 14 clears any image the layout gave
+            // ivRight.
+            Drawable replaceRegistImg = type.getDrawable(14);
+            ivRight.setImageDrawable(replaceRegistImg);
+
+            String rightText = type.getString(15);
+            if (rightText != null) {
+                txtRight.setText(rightText);
+            }
+
+            int rightTextColor = type.getColor(16,
+                    ContextCompat.getColor(getContext(), R.color.main_black));
+            txtRight.setTextColor(rightTextColor);
+
+            isShowRightDrawable = type.getBoolean(7, true);
+            if (isShowRightDrawable) {
+                ivRight.setVisibility(View.VISIBLE);
+            } else {
+                ivRight.setVisibility(View.INVISIBLE);
+            }
+
+            isShowRightText = type.getBoolean(8, false);
+            if (isShowRightText) {
+                txtRight.setVisibility(View.VISIBLE);
+            } else {
+                // GONE, unlike the other hidden views, frees the right text's space.
+                txtRight.setVisibility(View.GONE);
+            }
+
+            Drawable backgroundResource = type.getDrawable(2);
+            // View.setBackground exists only from API 16 (JELLY_BEAN).
+            if (backgroundResource != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                titleBar.setBackground(backgroundResource);
+            }
+
+        } catch (Exception e) {
+        } finally {
+            type.recycle();
+        }
+    }
+
+    /**
+     * This always re-shows the title, even when index 10 hid it.
+     */
+    public void mSetTitle(String title) {
+        txtTitle.setText(title);
+        txtTitle.setVisibility(VISIBLE);
+    }
+
+    public TextView getTxtTitle() {
+        return txtTitle;
+    }
+
+    public void mSetTitle(int resid) {
+        txtTitle.setText(resid);
+        txtTitle.setVisibility(VISIBLE);
+    }
+
+    public ImageView mGetBtnLeft() {
+        return ivLeft;
+    }// 左边按钮
+
+    public ImageView mGetImageViewBtnRight() {
+        return ivRight;
+    }// 右边按钮
+
+    public TextView mGetTextViewRight() {
+        return txtRight;
+    }// 右边按钮TextView
+
+    public TextView mGetTextViewLeft() {
+        return tvLeft;
+    }// 左边按钮TextView
+
+
+    /**
+     * The listener goes on the flRight container, not on ivRight.
+     */
+    public void mSetOnRightButtonClickListener(OnClickListener listener) {
+        flRight.setOnClickListener(listener);
+
+    }
+
+    public void setShowLeft(boolean show) {
+        if (show) {
+            ivLeft.setVisibility(View.VISIBLE);
+        } else {
+            ivLeft.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * This toggles flRight, not ivRight, so it does not undo or mirror the index 7 setting.
+     */
+    public void setShowRightDrawable(boolean show) {
+        if (show) {
+            flRight.setVisibility(View.VISIBLE);
+        } else {
+            flRight.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+    public void mSetOnLeftButtonClickListener(OnClickListener listener) {
+        llLeft.setOnClickListener(listener);
+    }
+
+}
