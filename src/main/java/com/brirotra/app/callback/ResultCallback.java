@@ -77,7 +77,7 @@ public abstract class ResultCallback<T> extends AbsCallback<T> {
 
     @Override
     public void onSuccess(com.lzy.okgo.model.Response<T> response) {
-        if (response.c() ==null){
+        if (response.body() ==null){
             BaseActivity topActivity = MyApplication.getInstance().getTopActivity();
             if (null!=topActivity){
                 topActivity.doToast(R.string.net_error);
@@ -94,9 +94,9 @@ public abstract class ResultCallback<T> extends AbsCallback<T> {
     public void onError(com.lzy.okgo.model.Response<T> response) {
         super.onError(response);
         try {
-            if (response.c()!=null){
+            if (response.body()!=null){
                 //debug
-                Log.d("ResultCallBack", response.c().toString());
+                Log.d("ResultCallBack", response.body().toString());
                 BaseActivity topActivity =
                         MyApplication.getInstance().getTopActivity();
             }

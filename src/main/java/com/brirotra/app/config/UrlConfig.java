@@ -135,7 +135,7 @@ public class UrlConfig {
 
     private String shareRegisterPath = "/#/register?shareCode=";
     public String getInviteUrl() {
-        BeanUser user = MyApplication.getInstance().getUser();
+        BeanUser user = MyApplication.getInstance().getUser_2();
         String userCode = user == null ? "" : user.getInvitationCode();
 
         String shareUrl = apiUrl;
@@ -149,7 +149,7 @@ public class UrlConfig {
 
     private String goodsDetailPath = "/#/goodsDetail";
     public String getGoodsShareUrl(int id) {
-        BeanUser user = MyApplication.getInstance().getUser();
+        BeanUser user = MyApplication.getInstance().getUser_2();
         String userCode = user == null ? "" : user.getInvitationCode();
 
         String shareUrl = apiUrl;

@@ -3,14 +3,14 @@ package com.brirotra.app.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps BeanErrorLog to BEAN_ERROR_LOG with a Long key taken from scid.
  */
-public class BeanErrorLogDao extends a_2<BeanErrorLog, Long> {
+public class BeanErrorLogDao extends AbstractDao<BeanErrorLog, Long> {
 
     public static final String TABLENAME = "BEAN_ERROR_LOG";
 
@@ -23,34 +23,34 @@ public class BeanErrorLogDao extends a_2<BeanErrorLog, Long> {
          * readEntity. Bind indices in bindValues are these numbers plus one. Keep all four in step
          * when adding a column.
          */
-        public final static f Scid = new f(0, long.class, "scid", true, "_id");
-        public final static f VersionCode = new f(1, String.class, "versionCode", false, "VERSION_CODE");
-        public final static f VersionName = new f(2, String.class, "versionName", false, "VERSION_NAME");
-        public final static f ErrTime = new f(3, long.class, "errTime", false, "ERR_TIME");
-        public final static f DeviceName = new f(4, String.class, "deviceName", false, "DEVICE_NAME");
-        public final static f DeviceVersion = new f(5, String.class, "deviceVersion", false, "DEVICE_VERSION");
-        public final static f ErrInfo = new f(6, String.class, "errInfo", false, "ERR_INFO");
-        public final static f IsUpload = new f(7, int.class, "isUpload", false, "IS_UPLOAD");
+        public final static Property Scid = new Property(0, long.class, "scid", true, "_id");
+        public final static Property VersionCode = new Property(1, String.class, "versionCode", false, "VERSION_CODE");
+        public final static Property VersionName = new Property(2, String.class, "versionName", false, "VERSION_NAME");
+        public final static Property ErrTime = new Property(3, long.class, "errTime", false, "ERR_TIME");
+        public final static Property DeviceName = new Property(4, String.class, "deviceName", false, "DEVICE_NAME");
+        public final static Property DeviceVersion = new Property(5, String.class, "deviceVersion", false, "DEVICE_VERSION");
+        public final static Property ErrInfo = new Property(6, String.class, "errInfo", false, "ERR_INFO");
+        public final static Property IsUpload = new Property(7, int.class, "isUpload", false, "IS_UPLOAD");
     }
 
 
-    public BeanErrorLogDao(org.greenrobot.greendao.b.a_2 config) {
+    public BeanErrorLogDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public BeanErrorLogDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public BeanErrorLogDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * 创建表
      */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists, the statement does not fail when the table is already there.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // AUTOINCREMENT on the key means SQLite never reuses an id from a deleted row. ERR_TIME
         // and IS_UPLOAD are NOT NULL to match their primitive fields.
-        db.a("CREATE TABLE " + constraint + "\"BEAN_ERROR_LOG\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_ERROR_LOG\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL UNIQUE ," + // 0: scid
                 "\"VERSION_CODE\" TEXT," + // 1: versionCode
                 "\"VERSION_NAME\" TEXT," + // 2: versionName
@@ -64,10 +64,10 @@ public class BeanErrorLogDao extends a_2<BeanErrorLog, Long> {
     /**
      * 删除表
      */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists, dropping a missing table is not an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_ERROR_LOG\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -75,39 +75,39 @@ public class BeanErrorLogDao extends a_2<BeanErrorLog, Long> {
      * into the other.
      */
     @Override
-    protected final void bindValues(c stmt, BeanErrorLog entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, BeanErrorLog entity) {
+        stmt.clearBindings();
 
         // Bind indices are 1-based: scid at ordinal 0 binds to 1, and isUpload at ordinal 7 binds
         // to 8.
-        stmt.a(1, entity.getScid());
+        stmt.bindLong(1, entity.getScid());
 
         String versionCode = entity.getVersionCode();
         if (versionCode != null) {
-            stmt.a(2, versionCode);
+            stmt.bindString(2, versionCode);
         }
 
         String versionName = entity.getVersionName();
         if (versionName != null) {
-            stmt.a(3, versionName);
+            stmt.bindString(3, versionName);
         }
-        stmt.a(4, entity.getErrTime());
+        stmt.bindLong(4, entity.getErrTime());
 
         String deviceName = entity.getDeviceName();
         if (deviceName != null) {
-            stmt.a(5, deviceName);
+            stmt.bindString(5, deviceName);
         }
 
         String deviceVersion = entity.getDeviceVersion();
         if (deviceVersion != null) {
-            stmt.a(6, deviceVersion);
+            stmt.bindString(6, deviceVersion);
         }
 
         String errInfo = entity.getErrInfo();
         if (errInfo != null) {
-            stmt.a(7, errInfo);
+            stmt.bindString(7, errInfo);
         }
-        stmt.a(8, entity.getIsUpload());
+        stmt.bindLong(8, entity.getIsUpload());
     }
 
     @Override

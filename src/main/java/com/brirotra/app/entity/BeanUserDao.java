@@ -3,16 +3,16 @@ package com.brirotra.app.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps BeanUser to the BEAN_USER table. The key type is Void: the table has no primary key, and
  * every key method below returns null or false. ID is therefore an ordinary column, and nothing
  * here ties an entity to a particular row.
  */
-public class BeanUserDao extends a_2<BeanUser, Void> {
+public class BeanUserDao extends AbstractDao<BeanUser, Void> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -30,61 +30,61 @@ public class BeanUserDao extends a_2<BeanUser, Void> {
          * in bindValues. Example: Mobile is 2, so it is read at offset + 2 and bound at position
          * 3.
          */
-        public final static f Id = new f(0, int.class, "id", false, "ID");
-        public final static f Username = new f(1, String.class, "username", false, "USERNAME");
-        public final static f Mobile = new f(2, String.class, "mobile", false, "MOBILE");
-        public final static f Status = new f(3, int.class, "status", false, "STATUS");
-        public final static f Icon = new f(4, String.class, "icon", false, "ICON");
-        public final static f CreateTime = new f(5, String.class, "createTime", false, "CREATE_TIME");
-        public final static f UpdateTime = new f(6, String.class, "updateTime", false, "UPDATE_TIME");
-        public final static f IsPayPassword = new f(7, boolean.class, "isPayPassword", false, "IS_PAY_PASSWORD");
-        public final static f Token = new f(8, String.class, "token", false, "TOKEN");
-        public final static f Pid = new f(9, int.class, "pid", false, "PID");
-        public final static f Balance = new f(10, double.class, "balance", false, "BALANCE");
-        public final static f RedBalance = new f(11, double.class, "redBalance", false, "RED_BALANCE");
-        public final static f GroupBalance = new f(12, double.class, "groupBalance", false, "GROUP_BALANCE");
-        public final static f PlatformBalance = new f(13, double.class, "platformBalance", false, "PLATFORM_BALANCE");
-        public final static f InvitationCode = new f(14, String.class, "invitationCode", false, "INVITATION_CODE");
-        public final static f Level = new f(15, int.class, "level", false, "LEVEL");
-        public final static f IsPartner = new f(16, int.class, "isPartner", false, "IS_PARTNER");
-        public final static f ParentName = new f(17, String.class, "parentName", false, "PARENT_NAME");
-        public final static f FirstChileCount = new f(18, int.class, "firstChileCount", false, "FIRST_CHILE_COUNT");
-        public final static f GrandSonCount = new f(19, int.class, "grandSonCount", false, "GRAND_SON_COUNT");
-        public final static f Location = new f(20, int.class, "location", false, "LOCATION");
-        public final static f LocationStr = new f(21, String.class, "locationStr", false, "LOCATION_STR");
-        public final static f WxAppOpenid = new f(22, String.class, "wxAppOpenid", false, "WX_APP_OPENID");
-        public final static f NewGiftTime = new f(23, int.class, "newGiftTime", false, "NEW_GIFT_TIME");
-        public final static f InterestProfit = new f(24, double.class, "interestProfit", false, "INTEREST_PROFIT");
-        public final static f Deposit = new f(25, double.class, "deposit", false, "DEPOSIT");
-        public final static f DepositProfitTotal = new f(26, double.class, "depositProfitTotal", false, "DEPOSIT_PROFIT_TOTAL");
-        public final static f AnnualizedRate = new f(27, double.class, "annualizedRate", false, "ANNUALIZED_RATE");
-        public final static f TodayProfit = new f(28, double.class, "todayProfit", false, "TODAY_PROFIT");
-        public final static f ConsumptionTimes = new f(29, int.class, "consumptionTimes", false, "CONSUMPTION_TIMES");
-        public final static f ShoppingJoin = new f(30, int.class, "shoppingJoin", false, "SHOPPING_JOIN");
-        public final static f SpendingPower = new f(31, int.class, "spendingPower", false, "SPENDING_POWER");
-        public final static f FirstChild = new f(32, int.class, "firstChild", false, "FIRST_CHILD");
-        public final static f SecondChild = new f(33, int.class, "secondChild", false, "SECOND_CHILD");
-        public final static f TeamFraction = new f(34, int.class, "teamFraction", false, "TEAM_FRACTION");
-        public final static f ActiveFraction = new f(35, int.class, "activeFraction", false, "ACTIVE_FRACTION");
-        public final static f Partner = new f(36, int.class, "partner", false, "PARTNER");
-        public final static f TotalRedPackage = new f(37, double.class, "totalRedPackage", false, "TOTAL_RED_PACKAGE");
-        public final static f TotalInterestProfit = new f(38, double.class, "totalInterestProfit", false, "TOTAL_INTEREST_PROFIT");
-        public final static f TotalGroupProfit = new f(39, double.class, "totalGroupProfit", false, "TOTAL_GROUP_PROFIT");
+        public final static Property Id = new Property(0, int.class, "id", false, "ID");
+        public final static Property Username = new Property(1, String.class, "username", false, "USERNAME");
+        public final static Property Mobile = new Property(2, String.class, "mobile", false, "MOBILE");
+        public final static Property Status = new Property(3, int.class, "status", false, "STATUS");
+        public final static Property Icon = new Property(4, String.class, "icon", false, "ICON");
+        public final static Property CreateTime = new Property(5, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(6, String.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property IsPayPassword = new Property(7, boolean.class, "isPayPassword", false, "IS_PAY_PASSWORD");
+        public final static Property Token = new Property(8, String.class, "token", false, "TOKEN");
+        public final static Property Pid = new Property(9, int.class, "pid", false, "PID");
+        public final static Property Balance = new Property(10, double.class, "balance", false, "BALANCE");
+        public final static Property RedBalance = new Property(11, double.class, "redBalance", false, "RED_BALANCE");
+        public final static Property GroupBalance = new Property(12, double.class, "groupBalance", false, "GROUP_BALANCE");
+        public final static Property PlatformBalance = new Property(13, double.class, "platformBalance", false, "PLATFORM_BALANCE");
+        public final static Property InvitationCode = new Property(14, String.class, "invitationCode", false, "INVITATION_CODE");
+        public final static Property Level = new Property(15, int.class, "level", false, "LEVEL");
+        public final static Property IsPartner = new Property(16, int.class, "isPartner", false, "IS_PARTNER");
+        public final static Property ParentName = new Property(17, String.class, "parentName", false, "PARENT_NAME");
+        public final static Property FirstChileCount = new Property(18, int.class, "firstChileCount", false, "FIRST_CHILE_COUNT");
+        public final static Property GrandSonCount = new Property(19, int.class, "grandSonCount", false, "GRAND_SON_COUNT");
+        public final static Property Location = new Property(20, int.class, "location", false, "LOCATION");
+        public final static Property LocationStr = new Property(21, String.class, "locationStr", false, "LOCATION_STR");
+        public final static Property WxAppOpenid = new Property(22, String.class, "wxAppOpenid", false, "WX_APP_OPENID");
+        public final static Property NewGiftTime = new Property(23, int.class, "newGiftTime", false, "NEW_GIFT_TIME");
+        public final static Property InterestProfit = new Property(24, double.class, "interestProfit", false, "INTEREST_PROFIT");
+        public final static Property Deposit = new Property(25, double.class, "deposit", false, "DEPOSIT");
+        public final static Property DepositProfitTotal = new Property(26, double.class, "depositProfitTotal", false, "DEPOSIT_PROFIT_TOTAL");
+        public final static Property AnnualizedRate = new Property(27, double.class, "annualizedRate", false, "ANNUALIZED_RATE");
+        public final static Property TodayProfit = new Property(28, double.class, "todayProfit", false, "TODAY_PROFIT");
+        public final static Property ConsumptionTimes = new Property(29, int.class, "consumptionTimes", false, "CONSUMPTION_TIMES");
+        public final static Property ShoppingJoin = new Property(30, int.class, "shoppingJoin", false, "SHOPPING_JOIN");
+        public final static Property SpendingPower = new Property(31, int.class, "spendingPower", false, "SPENDING_POWER");
+        public final static Property FirstChild = new Property(32, int.class, "firstChild", false, "FIRST_CHILD");
+        public final static Property SecondChild = new Property(33, int.class, "secondChild", false, "SECOND_CHILD");
+        public final static Property TeamFraction = new Property(34, int.class, "teamFraction", false, "TEAM_FRACTION");
+        public final static Property ActiveFraction = new Property(35, int.class, "activeFraction", false, "ACTIVE_FRACTION");
+        public final static Property Partner = new Property(36, int.class, "partner", false, "PARTNER");
+        public final static Property TotalRedPackage = new Property(37, double.class, "totalRedPackage", false, "TOTAL_RED_PACKAGE");
+        public final static Property TotalInterestProfit = new Property(38, double.class, "totalInterestProfit", false, "TOTAL_INTEREST_PROFIT");
+        public final static Property TotalGroupProfit = new Property(39, double.class, "totalGroupProfit", false, "TOTAL_GROUP_PROFIT");
     }
 
 
-    public BeanUserDao(org.greenrobot.greendao.b.a_2 config) {
+    public BeanUserDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public BeanUserDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public BeanUserDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // The trailing space keeps the clause apart from the quoted table name. When ifNotExists
         // is false, SQLite fails if the table already exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -93,7 +93,7 @@ public class BeanUserDao extends a_2<BeanUser, Void> {
         // in the same order. ID is NOT NULL but not a PRIMARY KEY, so duplicate IDs are accepted.
         // Only TEXT columns allow NULL; every INTEGER and REAL column is NOT NULL, matching the
         // primitive fields that are always bound.
-        db.a("CREATE TABLE " + constraint + "\"BEAN_USER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BEAN_USER\" (" +
                 "\"ID\" INTEGER NOT NULL ," + // 0: id
                 "\"USERNAME\" TEXT," + // 1: username
                 "\"MOBILE\" TEXT," + // 2: mobile
@@ -139,98 +139,98 @@ public class BeanUserDao extends a_2<BeanUser, Void> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // When ifExists is false, SQLite fails if the table is missing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BEAN_USER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c stmt, BeanUser entity) {
+    protected final void bindValues(DatabaseStatement stmt, BeanUser entity) {
         // Uses the same positions and null handling as the SQLiteStatement overload below; keep
         // both in step when columns change.
-        stmt.d();
-        stmt.a(1, entity.getId());
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
 
         String username = entity.getUsername();
         if (username != null) {
-            stmt.a(2, username);
+            stmt.bindString(2, username);
         }
 
         String mobile = entity.getMobile();
         if (mobile != null) {
-            stmt.a(3, mobile);
+            stmt.bindString(3, mobile);
         }
-        stmt.a(4, entity.getStatus());
+        stmt.bindLong(4, entity.getStatus());
 
         String icon = entity.getIcon();
         if (icon != null) {
-            stmt.a(5, icon);
+            stmt.bindString(5, icon);
         }
 
         String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.a(6, createTime);
+            stmt.bindString(6, createTime);
         }
 
         String updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.a(7, updateTime);
+            stmt.bindString(7, updateTime);
         }
         // Stores the boolean as 1 or 0. readEntity treats any non-zero value as true.
-        stmt.a(8, entity.getIsPayPassword() ? 1L : 0L);
+        stmt.bindLong(8, entity.getIsPayPassword() ? 1L : 0L);
 
         String token = entity.getToken();
         if (token != null) {
-            stmt.a(9, token);
+            stmt.bindString(9, token);
         }
-        stmt.a(10, entity.getPid());
-        stmt.a(11, entity.getBalance());
-        stmt.a(12, entity.getRedBalance());
-        stmt.a(13, entity.getGroupBalance());
-        stmt.a(14, entity.getPlatformBalance());
+        stmt.bindLong(10, entity.getPid());
+        stmt.bindDouble(11, entity.getBalance());
+        stmt.bindDouble(12, entity.getRedBalance());
+        stmt.bindDouble(13, entity.getGroupBalance());
+        stmt.bindDouble(14, entity.getPlatformBalance());
 
         String invitationCode = entity.getInvitationCode();
         if (invitationCode != null) {
-            stmt.a(15, invitationCode);
+            stmt.bindString(15, invitationCode);
         }
-        stmt.a(16, entity.getLevel());
-        stmt.a(17, entity.getIsPartner());
+        stmt.bindLong(16, entity.getLevel());
+        stmt.bindLong(17, entity.getIsPartner());
 
         String parentName = entity.getParentName();
         if (parentName != null) {
-            stmt.a(18, parentName);
+            stmt.bindString(18, parentName);
         }
-        stmt.a(19, entity.getFirstChileCount());
-        stmt.a(20, entity.getGrandSonCount());
-        stmt.a(21, entity.getLocation());
+        stmt.bindLong(19, entity.getFirstChileCount());
+        stmt.bindLong(20, entity.getGrandSonCount());
+        stmt.bindLong(21, entity.getLocation());
 
         String locationStr = entity.getLocationStr();
         if (locationStr != null) {
-            stmt.a(22, locationStr);
+            stmt.bindString(22, locationStr);
         }
 
         String wxAppOpenid = entity.getWxAppOpenid();
         if (wxAppOpenid != null) {
-            stmt.a(23, wxAppOpenid);
+            stmt.bindString(23, wxAppOpenid);
         }
-        stmt.a(24, entity.getNewGiftTime());
-        stmt.a(25, entity.getInterestProfit());
-        stmt.a(26, entity.getDeposit());
-        stmt.a(27, entity.getDepositProfitTotal());
-        stmt.a(28, entity.getAnnualizedRate());
-        stmt.a(29, entity.getTodayProfit());
-        stmt.a(30, entity.getConsumptionTimes());
-        stmt.a(31, entity.getShoppingJoin());
-        stmt.a(32, entity.getSpendingPower());
-        stmt.a(33, entity.getFirstChild());
-        stmt.a(34, entity.getSecondChild());
-        stmt.a(35, entity.getTeamFraction());
-        stmt.a(36, entity.getActiveFraction());
-        stmt.a(37, entity.getPartner());
-        stmt.a(38, entity.getTotalRedPackage());
-        stmt.a(39, entity.getTotalInterestProfit());
-        stmt.a(40, entity.getTotalGroupProfit());
+        stmt.bindLong(24, entity.getNewGiftTime());
+        stmt.bindDouble(25, entity.getInterestProfit());
+        stmt.bindDouble(26, entity.getDeposit());
+        stmt.bindDouble(27, entity.getDepositProfitTotal());
+        stmt.bindDouble(28, entity.getAnnualizedRate());
+        stmt.bindDouble(29, entity.getTodayProfit());
+        stmt.bindLong(30, entity.getConsumptionTimes());
+        stmt.bindLong(31, entity.getShoppingJoin());
+        stmt.bindLong(32, entity.getSpendingPower());
+        stmt.bindLong(33, entity.getFirstChild());
+        stmt.bindLong(34, entity.getSecondChild());
+        stmt.bindLong(35, entity.getTeamFraction());
+        stmt.bindLong(36, entity.getActiveFraction());
+        stmt.bindLong(37, entity.getPartner());
+        stmt.bindDouble(38, entity.getTotalRedPackage());
+        stmt.bindDouble(39, entity.getTotalInterestProfit());
+        stmt.bindDouble(40, entity.getTotalGroupProfit());
     }
 
     @Override

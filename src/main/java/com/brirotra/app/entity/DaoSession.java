@@ -2,15 +2,15 @@ package com.brirotra.app.entity;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.b.a_2;
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 beanErrorLogDaoConfig;
-    private final a_2 beanUserDaoConfig;
-    private final a_2 localSearchBeanDaoConfig;
+    private final DaoConfig beanErrorLogDaoConfig;
+    private final DaoConfig beanUserDaoConfig;
+    private final DaoConfig localSearchBeanDaoConfig;
 
     private final BeanErrorLogDao beanErrorLogDao;
     private final BeanUserDao beanUserDao;
@@ -20,18 +20,18 @@ public class DaoSession extends c_2 {
      * daoConfigMap must hold an entry for each of the three DAO classes. A missing one throws
      * NullPointerException at its get.
      */
-    public DaoSession(org.greenrobot.greendao.a.a_2 db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>,
-            a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
-        beanErrorLogDaoConfig = daoConfigMap.get(BeanErrorLogDao.class).a();
-        beanErrorLogDaoConfig.a(type);
+        beanErrorLogDaoConfig = daoConfigMap.get(BeanErrorLogDao.class).clone();
+        beanErrorLogDaoConfig.initIdentityScope(type);
 
-        beanUserDaoConfig = daoConfigMap.get(BeanUserDao.class).a();
-        beanUserDaoConfig.a(type);
+        beanUserDaoConfig = daoConfigMap.get(BeanUserDao.class).clone();
+        beanUserDaoConfig.initIdentityScope(type);
 
-        localSearchBeanDaoConfig = daoConfigMap.get(LocalSearchBeanDao.class).a();
-        localSearchBeanDaoConfig.a(type);
+        localSearchBeanDaoConfig = daoConfigMap.get(LocalSearchBeanDao.class).clone();
+        localSearchBeanDaoConfig.initIdentityScope(type);
 
         beanErrorLogDao = new BeanErrorLogDao(beanErrorLogDaoConfig, this);
         beanUserDao = new BeanUserDao(beanUserDaoConfig, this);
@@ -44,12 +44,12 @@ public class DaoSession extends c_2 {
     }
 
     /**
-     * This calls c() on every config. A DAO added to the session must be added here as well.
+     * This calls clearIdentityScope() on every config. A DAO added to the session must be added here as well.
      */
     public void clear() {
-        beanErrorLogDaoConfig.c();
-        beanUserDaoConfig.c();
-        localSearchBeanDaoConfig.c();
+        beanErrorLogDaoConfig.clearIdentityScope();
+        beanUserDaoConfig.clearIdentityScope();
+        localSearchBeanDaoConfig.clearIdentityScope();
     }
 
     public BeanErrorLogDao getBeanErrorLogDao() {

@@ -3,11 +3,11 @@ package com.brirotra.app.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-public class LocalSearchBeanDao extends a_2<LocalSearchBean, Long> {
+public class LocalSearchBeanDao extends AbstractDao<LocalSearchBean, Long> {
 
     public static final String TABLENAME = "LOCAL_SEARCH_BEAN";
 
@@ -20,28 +20,28 @@ public class LocalSearchBeanDao extends a_2<LocalSearchBean, Long> {
          * Ordinals 0 to 2 must match the column order in createTable and the cursor offsets below.
          * Only Id is flagged as the primary key.
          */
-        public final static f SearchKey = new f(0, String.class, "searchKey", false, "SEARCH_KEY");
-        public final static f Time = new f(1, long.class, "time", false, "TIME");
-        public final static f Id = new f(2, Long.class, "id", true, "_id");
+        public final static Property SearchKey = new Property(0, String.class, "searchKey", false, "SEARCH_KEY");
+        public final static Property Time = new Property(1, long.class, "time", false, "TIME");
+        public final static Property Id = new Property(2, Long.class, "id", true, "_id");
     }
 
 
-    public LocalSearchBeanDao(org.greenrobot.greendao.b.a_2 config) {
+    public LocalSearchBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public LocalSearchBeanDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public LocalSearchBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The column order here fixes the cursor positions: SEARCH_KEY at offset+0, TIME at
         // offset+1 and _id at offset+2.
-        db.a("CREATE TABLE " + constraint + "\"LOCAL_SEARCH_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"LOCAL_SEARCH_BEAN\" (" + //
                 "\"SEARCH_KEY\" TEXT," + // 0: searchKey
                 "\"TIME\" INTEGER NOT NULL ," + // 1: time
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 2: id
@@ -50,29 +50,29 @@ public class LocalSearchBeanDao extends a_2<LocalSearchBean, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LOCAL_SEARCH_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c stmt, LocalSearchBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, LocalSearchBean entity) {
         // Clears earlier bindings so that a null searchKey or id does not keep a value bound for a
         // previous entity.
-        stmt.d();
+        stmt.clearBindings();
 
         String searchKey = entity.getSearchKey();
         // Bind positions start at 1: searchKey is 1, time is 2 and id is 3. A null searchKey is
         // left unbound and stored as NULL.
         if (searchKey != null) {
-            stmt.a(1, searchKey);
+            stmt.bindString(1, searchKey);
         }
-        stmt.a(2, entity.getTime());
+        stmt.bindLong(2, entity.getTime());
 
         Long id = entity.getId();
         // A null id stays unbound, so AUTOINCREMENT assigns the row id.
         if (id != null) {
-            stmt.a(3, id.longValue());
+            stmt.bindLong(3, id.longValue());
         }
     }
 

@@ -33,7 +33,7 @@ import com.brirotra.app.ui.moudle.person.fg.MainPersonFragment;
 import com.brirotra.app.ui.moudle.share.MainShareFragment;
 import com.brirotra.app.ui.moudle.vip.MainVipFragment;
 import com.brirotra.app.ui.publics.LoginActivity;
-import com.brirotra.app.ui.publics.adapter.MainViewPagerAdapter;
+import com.brirotra.app.ui.base.LightPagerAdapter;
 import com.brirotra.app.util.ApkUpdater;
 import com.brirotra.app.util.DialogHelper;
 import com.brirotra.app.util.JsonUtil;
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        immersionBar.t().b(false).a();
+        immersionBar.transparentStatusBar().fitsSystemWindows(false).init();
 
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
         fragmentArrayList.add(new MainHomeFragment());
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
         fragmentArrayList.add(new MainVipFragment());
         fragmentArrayList.add(new MainShareFragment());
         fragmentArrayList.add(new MainPersonFragment());
-        MainViewPagerAdapter mainPagerAdapter = new MainViewPagerAdapter(getSupportFragmentManager(), fragmentArrayList);
+        LightPagerAdapter mainPagerAdapter = new LightPagerAdapter(getSupportFragmentManager(), fragmentArrayList);
         vgContent.setAdapter(mainPagerAdapter);
         checkPage(0);
         if (isLogin()) {
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
 
         }
         //检测app升级
-        OkGo.<String>a(UrlConfig.getInstance().newVersionUrl)
+        OkGo.<String>get(UrlConfig.getInstance().newVersionUrl)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -124,9 +124,9 @@ public class MainActivity extends BaseActivity {
                                 @Override
                                 public void onConfirm() {
                                     if (!PermissionUtil.hasPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")
-                                            || !PermissionUtil.hasPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                                            || !PermissionUtil.hasPermission(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                                         newAppUrl = newVersion.getUrl();
-                                        PermissionUtil.requestPermissions(mActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                                        PermissionUtil.requestPermissions(mActivity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                                         return;
                                     }
                                     ApkUpdater.getInstance().downloadApk(newVersion.getUrl(), mActivity);
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 });
-        if (getUser() != null && getUser().getLevelType() >= 2) {
+        if (getUser_2() != null && getUser_2().getLevelType() >= 2) {
             btnShare.setVisibility(View.VISIBLE);
 
         } else {
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (PermissionUtil.hasPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")
-                && PermissionUtil.hasPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                && PermissionUtil.hasPermission(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ApkUpdater.getInstance().downloadApk(newAppUrl, mActivity);
         } else {
             doToast("未完整授予存储权限，无法更新软件");
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void refreshInfo() {
-        OkGo.<ResultToken>a(UrlConfig.getInstance().refreshTokenUrl)
+        OkGo.<ResultToken>get(UrlConfig.getInstance().refreshTokenUrl)
                 .execute(new ResultCallback<ResultToken>() {
                     @Override
                     public void onSuccess(Response<ResultToken> response) {
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
                             BeanToken token = result.getData();
                             String tokenStr = token.getTokenHead() + token.getToken();
 
-                            BeanUser user = getUser();
+                            BeanUser user = getUser_2();
                             user.setToken(tokenStr);
                             MyApplication.getInstance().saveUser(user);
                         } else {
@@ -274,9 +274,9 @@ public class MainActivity extends BaseActivity {
         }
         lastItem = position;
         if (position == 2) {
-            immersionBar.b(true).a();
+            immersionBar.fitsSystemWindows(true).init();
         } else {
-            immersionBar.b(false).a();
+            immersionBar.fitsSystemWindows(false).init();
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.multidex.MultiDex;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cookie.CookieJarImpl;
-import com.lzy.okgo.cookie.a.b_2;
+import com.lzy.okgo.cookie.store.DBCookieStore;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
@@ -133,7 +133,7 @@ public class MyApplication extends Application {
         builder.connectTimeout(timeOutTime, TimeUnit.MILLISECONDS);   //全局的连接超时时间
 
         //自动管理cookie
-        builder.cookieJar(new CookieJarImpl(new b_2(this)));
+        builder.cookieJar(new CookieJarImpl(new DBCookieStore(this)));
 
         // 其他统一的配置
         client = builder.build();
@@ -171,7 +171,7 @@ public class MyApplication extends Application {
                 }
             }
         }
-        user = null;
+        resetUserAndHeader();
     }
 
     public void finishAllActivity() {
@@ -194,10 +194,10 @@ public class MyApplication extends Application {
     }
 
     //获取用户数据，内存中无对象则在数据库中读取
-    public BeanUser getUser() {
+    public BeanUser getUser_2() {
         if (user == null) {
             if (daoSession != null) {
-                List<BeanUser> beanUserList = daoSession.getBeanUserDao().queryBuilder().b();
+                List<BeanUser> beanUserList = daoSession.getBeanUserDao().queryBuilder().list();
                 if (beanUserList != null && beanUserList.size() > 0) {
                     user = beanUserList.get(0);
                 }
@@ -235,9 +235,9 @@ public class MyApplication extends Application {
         }
     }
 
-    public String getUserId() {
-        if (getUser() != null) {
-            return String.valueOf(getUser().getId());
+    public String getMemberId() {
+        if (getUser_2() != null) {
+            return String.valueOf(getUser_2().getId());
         } else {
             return "";
         }
@@ -257,8 +257,8 @@ public class MyApplication extends Application {
     public void saveUser(BeanUser user) {
         if (user != null) {
             daoSession.getBeanUserDao().deleteAll();
-            PushUtil.getInstance().bindAlias();
             this.user = user;
+            PushUtil.getInstance().bindAlias();
             daoSession.getBeanUserDao().insertOrReplace(user);
             AuthHeaderManager.refreshAuthHeader();
         }

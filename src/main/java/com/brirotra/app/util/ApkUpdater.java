@@ -67,7 +67,7 @@ public class ApkUpdater {
         }
 
         // 下载
-        OkGo.<File>a(url)
+        OkGo.<File>get(url)
                 .execute(new FileCallback() {
                     @Override
                     public void onError(Response<File> response) {

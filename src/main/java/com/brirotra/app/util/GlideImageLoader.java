@@ -18,15 +18,15 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
-         Glide.with(activity).a(Uri.fromFile(new File(path))).b(R.drawable.ic_default_image)
-                 .a(R.drawable.ic_default_image).a(DiskCacheStrategy.ALL).a(imageView);
+         Glide.with(activity).load(Uri.fromFile(new File(path))).error(R.drawable.ic_default_image)
+                 .placeholder(R.drawable.ic_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 
     }
 
     @Override
     public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
 
-         Glide.with(activity).a(Uri.fromFile(new File(path))).a(DiskCacheStrategy.ALL).a(imageView);
+         Glide.with(activity).load(Uri.fromFile(new File(path))).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     @Override

@@ -16,19 +16,19 @@ public class ImageLoader2 {
     public static void loadTransformedImage(Activity activity, String url, ImageView imageView) {
         if (activity == null || activity.isDestroyed()) return;
 
-        Glide.with(activity).load(url).a(new com.bumptech.glide.load.f[]{new b.a.a.a.a_2(activity)}).d()
+        Glide.with(activity).load(url).bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(activity)}).crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
     public static void loadImage(Context context, String url, ImageView imageView)
     {
         if(context==null) return;
 
-        Glide.with(context).load(url).b(R.drawable.logo).d().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(context).load(url).error(R.drawable.logo).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
     public static void loadImageWithPlaceholder(Activity activity, String url, ImageView imageView) {
         if (activity == null || activity.isDestroyed()) return;
 
-        Glide.with(activity).load(url).b(R.drawable.logo).d().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(activity).load(url).error(R.drawable.logo).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
 
@@ -38,6 +38,6 @@ public class ImageLoader2 {
 
         Uri localUri = Uri.fromFile(new File(localPath));
 
-        Glide.with(activity).a(localUri).b(R.drawable.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(activity).load(localUri).error(R.drawable.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 }

@@ -120,7 +120,7 @@ public class MagicIndicatorHelper
      * There is no FragmentContainerHelper here, so a click only notifies the listener. The
      * selection moves only if the caller passes page changes to the indicator.
      */
-    public CommonNavigator createTextNavigator(final BaseActivity activity, final String[] titles, final OnIndicatorClickListener listener)
+    public CommonNavigator createPagerNavigator(final BaseActivity activity, final String[] titles, final OnIndicatorClickListener listener)
     {
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setScrollPivotX(0.35f);
@@ -249,7 +249,7 @@ public class MagicIndicatorHelper
     /**
      * Normal and selected titles are both white, so only the bold weight marks the selected one.
      */
-    public CommonNavigator createPagerNavigator(final BaseActivity activity, MagicIndicator magicIndicator, final String[] titles, final OnIndicatorClickListener listener)
+    public CommonNavigator createTextNavigator(final BaseActivity activity, MagicIndicator magicIndicator, final String[] titles, final OnIndicatorClickListener listener)
     {
         final FragmentContainerHelper navigatorHelper = new FragmentContainerHelper();
         CommonNavigator commonNavigator = new CommonNavigator(activity);

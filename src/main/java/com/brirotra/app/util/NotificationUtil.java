@@ -77,7 +77,7 @@ public class NotificationUtil {
             areEnabledMethod.setAccessible(true);
             isOpened = (Boolean) areEnabledMethod.invoke(mService, packageName, packageUid);
         } catch (Exception e) {
-            return true;
+            return NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
         return isOpened;
     }

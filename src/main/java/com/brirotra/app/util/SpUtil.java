@@ -40,6 +40,10 @@ public class SpUtil {
         return getBooleanWithDefault(context, key, false);
     }
 
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean2(context, key);
+    }
+
     public static boolean getBooleanWithDefault(Context context, String key, boolean defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return preferences.getBoolean(key, defaultValue);

@@ -2,9 +2,11 @@ package com.brirotra.app.util;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,11 +61,16 @@ public class TextUtil {
     }
     public static double roundTwoDecimals(double value)
     {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         String stringValue= decimalFormat.format(value);
         double decimalValue = Double.parseDouble(stringValue);
 
         return  decimalValue;
+    }
+
+    public static double round(double value)
+    {
+        return roundTwoDecimals(value);
     }
 
     public static String formatOneDecimal(double value)
@@ -74,7 +81,7 @@ public class TextUtil {
     }
 
     public static double ceilTwoDecimals(double value) {
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
         // 不使用千位分隔符，否则无法解析

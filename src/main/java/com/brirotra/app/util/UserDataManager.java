@@ -64,7 +64,7 @@ public class UserDataManager {
      */
     public void refreshAll(final RefreshListener refreshListener){
            //更新 会员专区里面的信息
-        OkGo.a(UrlConfig.getInstance().memberRightsUrl)
+        OkGo.<ResultVipUpDetail>get(UrlConfig.getInstance().memberRightsUrl)
                 .execute(new ResultCallback<ResultVipUpDetail>() {
                     // Only a null body or null data is rejected here; isSuccess() is not
                     // consulted.
@@ -84,7 +84,7 @@ public class UserDataManager {
         // listener fires only from this one, and only for a successful response with data. It can
         // therefore run before vipUpDetail or homeSetting are set, and never runs if this request
         // fails.
-        OkGo.a(UrlConfig.getInstance().memberDetailUrl)
+        OkGo.<ResultUserDetail>get(UrlConfig.getInstance().memberDetailUrl)
                 .execute(new ResultCallback<ResultUserDetail>() {
                     @Override
                     public void onSuccess(Response<ResultUserDetail> response) {
@@ -99,7 +99,7 @@ public class UserDataManager {
                     }
                 });
 
-        OkGo.a(UrlConfig.getInstance().homeSettingsUrl)
+        OkGo.<ResultHomeSetting>get(UrlConfig.getInstance().homeSettingsUrl)
                 .execute(new ResultCallback<ResultHomeSetting>() {
                     @Override
                     public void onError(Response<ResultHomeSetting> response) {
@@ -131,7 +131,7 @@ public class UserDataManager {
     public    void saveUserDetail(ResultUserDetail resultUserDetail){
         BeanUserDetail beanUserDetail = resultUserDetail.getData();
         //更新登陆的人的信息
-        BeanUser beanUser = MyApplication.getInstance().getUser();
+        BeanUser beanUser = MyApplication.getInstance().getUser_2();
 
         //更新新人专区领取时间
         beanUser.setNewGiftTime(beanUserDetail.getNewGiftTime());
@@ -168,7 +168,7 @@ public class UserDataManager {
 
 
     public void refreshMakeMoney(RefreshListener listener) {
-        OkGo.a(UrlConfig.getInstance().memberDepositUrl)
+        OkGo.<ResultMakeMoney>get(UrlConfig.getInstance().memberDepositUrl)
                 .execute(new ResultCallback<ResultMakeMoney>() {
                     @Override
                     public void onSuccess(Response<ResultMakeMoney> response) {
@@ -193,7 +193,7 @@ public class UserDataManager {
      */
     private void saveMakeMoney(ResultMakeMoney resultMakeMoney) {
         //更新登陆的人的信息
-        final BeanUser beanUser = MyApplication.getInstance().getUser();
+        final BeanUser beanUser = MyApplication.getInstance().getUser_2();
         BeanMakeMoney beanMakeMoney = resultMakeMoney.getData();
         if (beanMakeMoney != null) {
             beanUser.setDeposit(beanMakeMoney.getDeposit());
@@ -220,7 +220,7 @@ public class UserDataManager {
         // Cached even when no user is logged in. The user is only updated when one is present.
         this.vipUpDetail = beanVipUpDetail;
         //更新登陆的人的信息
-        BeanUser beanUser = MyApplication.getInstance().getUser();
+        BeanUser beanUser = MyApplication.getInstance().getUser_2();
         if (beanUser != null) {
             beanUser.setInterestProfit(beanVipUpDetail.getInterestProfit());
             beanUser.setLevel(beanVipUpDetail.getLevel());

@@ -120,7 +120,7 @@ public class WeChatShareUtil {
         reqq.message = msg;
         reqq.scene = 0;
 
-        reqq.userOpenId = activity.getUser().getWxAppOpenid();
+        reqq.userOpenId = activity.getUser_2().getWxAppOpenid();
 
         //调用api接口发送数据到微信
         api.sendReq(reqq);
@@ -139,7 +139,7 @@ public class WeChatShareUtil {
         //分享标题
         msg.title = goodTitle;
 
-        BeanUser user =  MyApplication.getInstance().getUser();
+        BeanUser user =  MyApplication.getInstance().getUser_2();
 
         //分享描述
         msg.description = "专属邀请码："+ (user==null?"":user.getInvitationCode())+"  快来一起赚钱吧";
@@ -159,7 +159,7 @@ public class WeChatShareUtil {
         req.transaction = buildTransaction("webpage");
         req.message = msg;
         req.scene = 0;
-        req.userOpenId = MyApplication.getInstance().getUser().getWxAppOpenid();
+        req.userOpenId = MyApplication.getInstance().getUser_2().getWxAppOpenid();
 
         //调用api接口发送数据到微信
         api.sendReq(req);
@@ -176,7 +176,7 @@ public class WeChatShareUtil {
         //分享标题
         msg.title = "乐享购，一个既能省钱还能赚钱的购物平台！";
 
-        BeanUser user =  MyApplication.getInstance().getUser();
+        BeanUser user =  MyApplication.getInstance().getUser_2();
 
         //分享描述
         msg.description = "专属邀请码："+ (user==null?"":user.getInvitationCode())+"  快来一起赚钱吧";
@@ -198,7 +198,7 @@ public class WeChatShareUtil {
         req.transaction = buildTransaction("webpage");
         req.message = msg;
         req.scene = 0;
-        req.userOpenId = MyApplication.getInstance().getUser().getWxAppOpenid();;
+        req.userOpenId = MyApplication.getInstance().getUser_2().getWxAppOpenid();;
 
 
         api.sendReq(req);
@@ -212,8 +212,7 @@ public class WeChatShareUtil {
         int currentDay = DateUtil.getDayOfWeek(System.currentTimeMillis());
 
         int currentHour = DateUtil.getCurrentHour();
-        if (currentDay == 0 || currentDay == 6) {
-            if (currentHour < 9 || currentHour >= 18) {
+        if (currentDay == 0 || currentDay == 6 || currentHour < 9 || currentHour >= 18) {
                 DialogHelper.getInstance().showSimpleConfirmDialog(activity, "温馨提示", "继续", "当前非客服工作时间\n" +
                         "工作时间:周一至周五(9:00-18:00)\n" +
                         "是否继续?", new DialogHelper.OnConfirmListener() {
@@ -223,7 +222,6 @@ public class WeChatShareUtil {
                     }
                 });
                 return;
-            }
         }
 
         openKefu(activity, position);
@@ -261,7 +259,7 @@ public class WeChatShareUtil {
         req.transaction = buildTransaction("video");
         req.message = msg;
         req.scene = 0;
-        req.userOpenId = activity.getUser().getWxAppOpenid();;
+        req.userOpenId = activity.getUser_2().getWxAppOpenid();;
 
         //调用api接口发送数据到微信
         api.sendReq(req);

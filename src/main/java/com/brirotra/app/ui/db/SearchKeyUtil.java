@@ -42,7 +42,7 @@ public class SearchKeyUtil {
     }
 
     private LocalSearchBean getSearchBeanByKey(String searchKey) {
-        List<LocalSearchBean> beanList = getDdao().queryBuilder().where(LocalSearchBeanDao.Properties.SearchKey.a(searchKey)).b();
+        List<LocalSearchBean> beanList = getDdao().queryBuilder().where(LocalSearchBeanDao.Properties.SearchKey.eq(searchKey)).list();
         if (beanList != null && beanList.size() > 0) {
             return beanList.get(0);
         }
@@ -53,7 +53,7 @@ public class SearchKeyUtil {
      * Ordered by the Time property.
      */
     public List<LocalSearchBean> getAllHistory() {
-        return getDdao().queryBuilder().a(LocalSearchBeanDao.Properties.Time).b();
+        return getDdao().queryBuilder().orderDesc(LocalSearchBeanDao.Properties.Time).list();
     }
 
 

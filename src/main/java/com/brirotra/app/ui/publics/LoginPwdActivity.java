@@ -121,12 +121,12 @@ public class LoginPwdActivity extends BaseActivity{
 
     //登录成功
     private void loginSuccess(Response<String> response) {
-        String data = response.c();
+        String data = response.body();
         ResultUser resultUser = JsonUtil.getInstance().fromJson(data, ResultUser.class);
         if (resultUser != null){
             if (resultUser.getData() != null){
                 MyApplication.getInstance().saveUser(resultUser.getData());
-                EventBus.getDefault().c(new EventFinish());
+                EventBus.getDefault().post(new EventFinish());
                 if (!isFromMain) {
                     transfer(MainActivity.class);
                 }

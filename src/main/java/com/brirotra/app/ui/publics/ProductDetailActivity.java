@@ -180,8 +180,8 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
                 break;
             case R.id.btn_to_home:
                 //主页
-                EventBus.a().c(new EventMsgHomeToPage());
-                EventBus.a().c(new EventFinish());
+                EventBus.getDefault().post(new EventMsgHomeToPage());
+                EventBus.getDefault().post(new EventFinish());
                 break;
             case R.id.btn_to_top:
                 //返回顶部
@@ -263,7 +263,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
         setJoinInfo();
 
         {
-            String s3 = beanProduct.getMoneyBack() + "" + "";
+            String s3 = "立即拼团\n返¥" + beanProduct.getMoneyBack() + "" + "";
             SpannableString text = new SpannableString(s3);
             text.setSpan(new AbsoluteSizeSpan((int) getResources().getDimension(R.dimen.x_24px)), 5, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             text.setSpan(new StyleSpan(Typeface.NORMAL), 5, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -291,7 +291,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
             tvCurrentGroupCha.setText("");
         } else {
             String s2 = (groupType1 - size) + "";
-            String s = "" + s2 + "";
+            String s = "还差" + s2 + "人成团";
             SpanUtils.applyColorAndSize(tvCurrentGroupCha, s, getBaseColor(R.color.main_theme),1.25F,2,2+s2.length());
         }
         //拼团成员头像
@@ -322,11 +322,11 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
                     llPinImg.addView(view, layoutParams_1);
                 }
             }
-            if (getLoginUser() != null) {
+            if (getUser_2() != null) {
                 if (lastGroupSession == -1) {
                     boolean joined = false;
                     for (JoinedMemberBean bean : joinedMember) {
-                        if (bean.getId() == getLoginUser().getId()) {
+                        if (bean.getId() == getUser_2().getId()) {
                             joined = true;
                             break;
                         }
@@ -358,10 +358,10 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
     private void initVg(BeanProduct beanProduct) {
         //Banner
         max = beanProduct.getAlbumPics() == null ? 0 : beanProduct.getAlbumPics().size();
-        vgAlbum.a(true)
-                .c(8)
-                .a(new HomeAutoBannerAdapter()).b(true)
-                .a(new ViewPager2.OnPageChangeCallback() {
+        vgAlbum.setAutoPlay(true)
+                .setIndicatorVisibility(8)
+                .setAdapter(new HomeAutoBannerAdapter()).setCanLoop(true)
+                .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
@@ -371,7 +371,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
                             tvAlbumIndex.setText((position + 1) + "/" + max);
                     }
                 })
-                .a(beanProduct.getAlbumPics());
+                .create(beanProduct.getAlbumPics());
         tvAlbumIndex.setText("1" + "/" + max);
 
 
@@ -382,13 +382,13 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
     @Override
     protected void onResume() {
         super.onResume();
-        vgAlbum.a();
+        vgAlbum.startLoop();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        vgAlbum.b();
+        vgAlbum.stopLoop();
     }
 
     private void loadCss(String bodyHTML) {
@@ -430,10 +430,10 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
 
     //获取上一届团员
     private void getLastJoinList() {
-        OkGo.a(UrlConfig.getInstance().joinedListUrl + "" + beanProduct.getId() + "" + beanProduct.getGroupType() + "" + beanProduct.getGroupSession()).execute(new ResultCallback<ResultListJoin>() {
+        OkGo.<ResultListJoin>get(UrlConfig.getInstance().joinedListUrl + "/" + beanProduct.getId() + "/" + beanProduct.getGroupType() + "/" + beanProduct.getGroupSession()).execute(new ResultCallback<ResultListJoin>() {
             @Override
             public void onSuccess(Response<ResultListJoin> response) {
-                ResultListJoin body = response.c();
+                ResultListJoin body = response.body();
                 if (body != null && body.getData() != null && body.getData().size() > 0) {
                     beanProduct.setJoinedMember(body.getData());
                 }

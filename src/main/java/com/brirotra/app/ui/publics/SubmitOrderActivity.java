@@ -163,8 +163,10 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
         attributePrice = getIntent().getDoubleExtra("PRODUCT_ATTRIBUTE_PRICE", 0d);
         //设置微信支付失败
         SpUtil.putBoolean(mActivity, AppConstants.weichatSuccessKey, false);
-        if (beanProduct == null)
+        if (beanProduct == null) {
             finish();
+            return;
+        }
         initView();
     }
 
@@ -184,11 +186,11 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
         tvProductTotalPrice.setText("¥" + getPayPrice());
         tvProductAdvancePrice.setText("¥" + getPayPrice());
         tvProductRedPacket.setText("+¥" + beanProduct.getMoneyBack());
-        tvBalance.setText("可用：￥" + getUser().getBalance());
+        tvBalance.setText("可用：￥" + getUser_2().getBalance());
         tvOrderPrice.setText("¥" + getPayPrice());
         tvOrderNum.setText("(共1件)");
         //根据余额情况选择默认支付方式
-        if (getPayPrice() > getUser().getBalance()) {
+        if (getPayPrice() > getUser_2().getBalance()) {
             btnZfb.performClick();//余额不足支付宝支付
         } else {
             btnBalance.performClick();
@@ -264,7 +266,7 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
             case R.id.btn_balance:
                 // Balance cannot be selected while the price exceeds the balance. The previous
                 // choice stays checked.
-                if (getPayPrice() > getUser().getBalance()) {
+                if (getPayPrice() > getUser_2().getBalance()) {
                     doToast("账户余额不足");
                 } else {
                     checkBalance.setChecked(true);
@@ -367,14 +369,14 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
 
     /**
      * zfb and WeChat go straight to toPay with an empty password. Balance needs a pay password to
-     * be set and a balance strictly above the price.
+     * be set and a balance of at least the price.
      */
     public void switchPayType() {
         if (checkWeichat.isChecked() || checkZfb.isChecked()) {
             toPay("");
         } else if (checkBalance.isChecked()) {
-            if (getUser().getIsPayPassword()) {
-                if (getUser().getBalance() > getPayPrice()) {
+            if (getUser_2().getIsPayPassword()) {
+                if (getUser_2().getBalance() >= getPayPrice()) {
                     showInputPayPwdDialog();
                 } else {
                     doToast("余额不足");

@@ -195,6 +195,11 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
     }
 
     @Override
+    protected boolean isSetBackButton() {
+        return false;
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
             webview.goBack();

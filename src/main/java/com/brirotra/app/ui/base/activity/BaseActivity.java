@@ -67,12 +67,12 @@ public abstract class BaseActivity extends FragmentActivity {
         // task by this reference.
         MyApplication.getInstance().pushTask(activityWeakReference);
         immersionBar = ImmersionBar.with(this);
-        // Configuration calls on the same ImmersionBar builder. The no-argument a() is kept last.
-        immersionBar.b(true);
-        immersionBar.a(R.color.colorPrimary);
-        immersionBar.c(R.color.black);
-        immersionBar.b(true);
-        immersionBar.a();
+        // Configuration calls on the same ImmersionBar builder. The no-argument init() is kept last.
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(R.color.black);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         PushAgent.getInstance(mActivity).onAppStart();
         // Registration needs at least one @Subscribe method in the class, which onFinish provides.
         // A second register of the same instance would throw, so this happens once, in onCreate.

@@ -19,9 +19,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brirotra.app.R;
 import com.brirotra.app.callback.StringCallback;
 import com.brirotra.app.config.UrlConfig;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList>
-        extends BaseActivity implements e, g,
+        extends BaseActivity implements OnLoadMoreListener, OnRefreshListener,
         BaseRecylerViewAdapter.OnItemClickListener<H>,
         BaseRecylerViewAdapter.OnItemClickWidthPositionListener<H> {
 
@@ -147,10 +147,10 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
         ButterKnife.bind(this);
         // These switches are read only here, so they must be fixed before onCreate.
         if (!isLoadingMore()) {
-            refresh.b(false);
+            refresh.setEnableLoadMore(false);
         }
         if (!isRefresh()) {
-            refresh.c(false);
+            refresh.setEnableRefresh(false);
         }
 
         canRefreshHeader.setTextSizeTime(getResources()
@@ -163,8 +163,8 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
                 .getDimension(R.dimen.x_20px));
         canRefreshFooter.setDrawableProgressSize(getResources()
                 .getDimension(R.dimen.x_14px));
-        refresh.a((e) this);
-        refresh.a((g) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
         canContentView.setLayoutManager(getLayoutManager());
         // The adapter starts empty, and rows arrive only through getDataFromServer.
         adapter = new MyAdapter(new ArrayList<>(), this);
@@ -250,11 +250,11 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
                                 if (BaseRecyclerViewActivityVsSmart.this.isRefresh) {
                                     adapter.OnReferSh(f.getData());
                                     BaseRecyclerViewActivityVsSmart.this.isRefresh = false;
-                                    refresh.b();
+                                    refresh.finishRefresh();
                                 } else if (BaseRecyclerViewActivityVsSmart.this.isLoadMore) {
                                     adapter.OnLoadMore(f.getData());
                                     BaseRecyclerViewActivityVsSmart.this.isLoadMore = false;
-                                    refresh.c();
+                                    refresh.finishLoadMore();
                                 } else {
                                     adapter.OnReferSh(f.getData());
                                 }
@@ -304,12 +304,12 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
         if (isLoadMore) {
             pageNo--;
             isLoadMore = false;
-            refresh.c();
+            refresh.finishLoadMore();
         }
         if (isRefresh) {
             pageNo = lastPage;
             isRefresh = false;
-            refresh.b();
+            refresh.finishRefresh();
             refresh.setVisibility(View.GONE);
             layoutEmpty.setVisibility(View.VISIBLE);
             setEmpty();
@@ -335,7 +335,7 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
 
 
     @Override
-    public void onLoadMore(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Ignore repeat triggers while a load-more is pending.
         if (isLoadMore)
             return;
@@ -345,7 +345,7 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
     }
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Ignore repeat triggers while a refresh is pending.
         if (isRefresh)
             return;

@@ -65,9 +65,9 @@ public abstract class BaseViewPagerActivity extends BaseActivity implements View
         // 超过4个标题时不平分宽度
         if (fragments.size() > 4) {
             navigator.setAdjustMode(false);
-            navigator.a(true);
+            navigator.setEnablePivotScroll(true);
         } else {
-            navigator.a(false);
+            navigator.setEnablePivotScroll(false);
             navigator.setAdjustMode(true);
         }
 

@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * 用列表显示数据展示
  */
-public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList> extends BaseV4DialogFragment implements CanRefreshLayout.a_2, CanRefreshLayout.b_2, BaseRecylerViewAdapter.OnItemClickListener<H> {
+public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList> extends BaseV4DialogFragment implements CanRefreshLayout.OnLoadMoreListener, CanRefreshLayout.OnRefreshListener, BaseRecylerViewAdapter.OnItemClickListener<H> {
 
     @Bind(R.id.refresh)
     protected CanRefreshLayout refresh;
@@ -196,9 +196,9 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
         // ends in setDataFail.
         ResultList entity = null;
         if (entityClass == null) {
-            entity = desetDataByUser(response.c());
+            entity = desetDataByUser(response.body());
         } else {
-            entity = JsonUtil.getInstance().fromJson(response.c(), entityClass);
+            entity = JsonUtil.getInstance().fromJson(response.body(), entityClass);
         }
 
         if (entity != null) {
@@ -208,12 +208,12 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
                     if (isRefresh) {
                         adapter.OnReferSh(entity.getData());
                         isRefresh = false;
-                        refresh.a();
+                        refresh.refreshComplete();
                     } else if (isLoadMore) {
                         if (entity.getData().size() > 0) {
                             adapter.OnLoadMore(entity.getData());
                             isLoadMore = false;
-                            refresh.b();
+                            refresh.loadMoreComplete();
                         } else {
                             doToast(getString(R.string.str_not_more));
                             setDataFail();
@@ -259,12 +259,12 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
         if (isLoadMore) {
             pageNo--;
             isLoadMore = false;
-            refresh.b();
+            refresh.loadMoreComplete();
         }
         if (isRefresh) {
             pageNo = lastPage;
             isRefresh = false;
-            refresh.a();
+            refresh.refreshComplete();
         }
 
     }

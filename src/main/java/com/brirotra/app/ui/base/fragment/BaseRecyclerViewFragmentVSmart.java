@@ -19,9 +19,9 @@ import com.lzy.okgo.request.GetRequest;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brirotra.app.R;
 import com.brirotra.app.callback.ActivityCallback;
 import com.brirotra.app.callback.StringCallback;
@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * 用列表显示数据展示
  */
-public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList> extends BaseV4Fragment implements e, g, BaseRecylerViewAdapter.OnItemClickListener<H> {
+public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList> extends BaseV4Fragment implements OnLoadMoreListener, OnRefreshListener, BaseRecylerViewAdapter.OnItemClickListener<H> {
 
     @Bind(R.id.refresh)
     protected SmartRefreshLayout refresh;
@@ -88,10 +88,10 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
     @Override
     protected void initView() {
         if (!isCanLoadMore()) {
-            refresh.b(false);//不可加载
+            refresh.setEnableLoadMore(false);//不可加载
         }
         if (!isCanRefresh()) {
-            refresh.c(false);//不可刷新
+            refresh.setEnableRefresh(false);//不可刷新
         }
         canRefreshHeader.setTextSizeTime(getResources().getDimension(R.dimen.x_20px));
         canRefreshHeader.setTextSizeTitle(getResources().getDimension(R.dimen.x_20px));
@@ -99,8 +99,8 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
         canRefreshFooter.setTextSizeTitle(getResources().getDimension(R.dimen.x_20px));
         canRefreshFooter.setDrawableProgressSize(getResources().getDimension(R.dimen.x_14px));
 
-        refresh.a((e) this);
-        refresh.a((g) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
 
         canContentView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The host activity must be a BaseActivity, or this cast throws.
@@ -200,14 +200,14 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
 
         ResultList entity = null;
         if (entityClass == null) {
-            entity = desertDataByUser(response.c());
+            entity = desertDataByUser(response.body());
         } else {
-            entity = JsonUtil.getInstance().fromJson(response.c(), entityClass);
+            entity = JsonUtil.getInstance().fromJson(response.body(), entityClass);
         }
         // When isCustomDesrData returns true, the hook's result replaces any parsed entity, even
         // if entityClass was resolved.
         if (isCustomDesrData()) {
-            entity = desertDataByUser(response.c());
+            entity = desertDataByUser(response.body());
         }
 
         if (entity != null) {
@@ -219,11 +219,11 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
                     if (isRefresh) {
                         adapter.OnReferSh(entity.getData());
                         isRefresh = false;
-                        refresh.b();
+                        refresh.finishRefresh();
                     } else if (isLoadMore) {
                         adapter.OnLoadMore(entity.getData());
                         isLoadMore = false;
-                        refresh.c();
+                        refresh.finishLoadMore();
                     } else {
                         adapter.OnReferSh(entity.getData());
                     }
@@ -270,14 +270,14 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
         if (isLoadMore) {
             pageNo--;
             isLoadMore = false;
-            refresh.c();
+            refresh.finishLoadMore();
         }
         // INVISIBLE hides the list but keeps its layout space while the empty layout is shown;
         // setEmpty lets subclasses fill it.
         if (isRefresh) {
             pageNo = lastPage;
             isRefresh = false;
-            refresh.b();
+            refresh.finishRefresh();
             refresh.setVisibility(View.INVISIBLE);
             layoutEmpty.setVisibility(View.VISIBLE);
             setEmpty();
@@ -308,7 +308,7 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
     protected abstract String getUrl();
 
     @Override
-    public void onLoadMore(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (isLoadMore) {
             return;
         }
@@ -318,7 +318,7 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
     }
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (isRefresh) {
             return;
         }

@@ -40,7 +40,7 @@ public abstract class BaseServerV4Fragment<T extends com.brirotra.app.entity.Res
         if (params == null) {
             params = ParamMapBuilder.getInstance().newStringMap();
         }
-        ((PostRequest) OkGo.b(url)
+        ((PostRequest) OkGo.post(url)
                 .params(params,true))
                 .execute(new ActivityCallback(getActivity()) {
                     @Override
@@ -48,7 +48,7 @@ public abstract class BaseServerV4Fragment<T extends com.brirotra.app.entity.Res
                         // A null result means the body could not be mapped to entityClass, and the
                         // raw body goes to onServerDeserFail. Only code 200 reaches
                         // setDataFromServer; every other code just toasts the server message.
-                        ResultList result = JsonUtil.getInstance().fromJson(response.c(), entityClass);
+                        ResultList result = JsonUtil.getInstance().fromJson(response.body(), entityClass);
                         if (result != null) {
                             if (result.getCode() == 200) {
                                 setDataFromServer((T) result);
@@ -58,7 +58,7 @@ public abstract class BaseServerV4Fragment<T extends com.brirotra.app.entity.Res
                                 doToast(result.getMessage());
                             }
                         } else {
-                            onServerDeserFail(response.c());
+                            onServerDeserFail(response.body());
                         }
                     }
 

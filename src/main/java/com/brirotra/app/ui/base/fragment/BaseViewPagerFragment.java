@@ -49,7 +49,7 @@ public abstract class BaseViewPagerFragment extends BaseV4Fragment
 		BaseActivity activity = (BaseActivity) getActivity();
 
 		CommonNavigator commonNavigator = MagicIndicatorHelper.getInstance().createPagerNavigator(activity, titles, this);
-		commonNavigator.a(false);
+		commonNavigator.setEnablePivotScroll(false);
 		// With three or more titles, adjust mode spreads the tabs evenly across the width. Fewer
 		// titles keep their natural widths.
 		if (titles.length>=3) {

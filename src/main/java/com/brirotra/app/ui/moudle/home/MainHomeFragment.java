@@ -163,7 +163,7 @@ public class MainHomeFragment extends BaseV4Fragment implements MagicIndicatorHe
             titles[i] = categoryData.get(i).getName();
         }
         navigator = MagicIndicatorHelper.getInstance().createTextNavigator((BaseActivity) getActivity(), magicIndicator, titles, this);
-        navigator.a(true);
+        navigator.setEnablePivotScroll(true);
         magicIndicator.setNavigator(navigator);
 
         // This returns at once because lastSelectItem is already 0 and the index fragment is

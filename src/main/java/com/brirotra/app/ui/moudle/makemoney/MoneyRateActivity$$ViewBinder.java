@@ -10,9 +10,13 @@ import com.brirotra.app.R;
 public class MoneyRateActivity$$ViewBinder<T extends MoneyRateActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // The back button is bound as a field only; no listener is attached to it here.
-    view = finder.findRequiredView(source, R.id.btn_back, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
     target.btnBack = finder.castView(view, R.id.btn_back, "field 'btnBack'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = finder.findRequiredView(source, R.id.pentagonView, "field 'pentagonView'");
     target.pentagonView = finder.castView(view, R.id.pentagonView, "field 'pentagonView'");
     view = finder.findRequiredView(source, R.id.tv_livlv, "field 'tvLivlv'");

@@ -17,7 +17,7 @@ import com.brirotra.app.ui.moudle.share.ShareUtil;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.app.widget.PentagonView;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class MoneyRateActivity extends BaseActivity {
 
@@ -48,23 +48,23 @@ public class MoneyRateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_money_rate);
         ButterKnife.bind(this);
-        immersionBar.t().b(false).a();
+        immersionBar.transparentStatusBar().fitsSystemWindows(false).init();
 
         // Every value below comes from the current user, so with no logged-in user the screen
         // shows a toast and closes at once.
-        if (getUser() == null) {
+        if (getUser_2() == null) {
             doToast("请登录");
             finish();
             return;
         }
         //年化收益率
-        double annualizedRate = getUser().getAnnualizedRate();
+        double annualizedRate = getUser_2().getAnnualizedRate();
         tvLivlv.setText(TextUtil.formatTwoDecimals(annualizedRate));
         // The fourth and fifth pentagon values are each the mean of two user figures, e.g. 4 and 7
         // give 5.5.
-        pentagonView.setData(getUser().getSpendingPower(), getUser().getTeamFraction(), getUser().getActiveFraction(),
-                (getUser().getConsumptionTimes() + getUser().getShoppingJoin()) / 2.0,
-                (getUser().getFirstChild() + getUser().getSecondChild()) / 2.0);
+        pentagonView.setData(getUser_2().getSpendingPower(), getUser_2().getTeamFraction(), getUser_2().getActiveFraction(),
+                (getUser_2().getConsumptionTimes() + getUser_2().getShoppingJoin()) / 2.0,
+                (getUser_2().getFirstChild() + getUser_2().getSecondChild()) / 2.0);
 
         //设置收益率等级进度
         ((LinearLayout.LayoutParams) viewLilvLevelProgress.getLayoutParams()).weight = (float) annualizedRate;
@@ -85,7 +85,7 @@ public class MoneyRateActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.btn_share, R.id.btn_buy})
+    @OnClick({R.id.btn_share, R.id.btn_buy, R.id.btn_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_share:
@@ -94,7 +94,10 @@ public class MoneyRateActivity extends BaseActivity {
             case R.id.btn_buy:
                 // Sends an EventMsgHomeToPage for page 0 before finishing, so the event goes out
                 // while this screen still exists.
-                c.a().c(new EventMsgHomeToPage(0));
+                EventBus.getDefault().post(new EventMsgHomeToPage(0));
+                finish();
+                break;
+            case R.id.btn_back:
                 finish();
                 break;
         }

@@ -89,10 +89,10 @@ public class PlatformProductActivity extends BaseActivity implements MagicIndica
             finish();
             return;
         }
-        OkGo.a(platformType.cateGoryUrl).execute(new ActivityStringCallback(mActivity) {
+        OkGo.<String>get(platformType.cateGoryUrl).execute(new ActivityStringCallback(mActivity) {
             @Override
             public void onSuccess(Response<String> response) {
-                cateGorys = PlatformUtil.convertCateGory(response.c(), platformType);
+                cateGorys = PlatformUtil.convertCateGory(response.body(), platformType);
             }
 
             @Override

@@ -98,7 +98,7 @@ public class SearchPlatformActivity extends BaseServerActivity<ResultHotList> im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_platform);
-        immersionBar.t().b(false).a();
+        immersionBar.transparentStatusBar().fitsSystemWindows(false).init();
         ButterKnife.bind(this);
         // The results container stays hidden until the first search makes it visible.
         flContent.setVisibility(View.GONE);
@@ -140,9 +140,8 @@ public class SearchPlatformActivity extends BaseServerActivity<ResultHotList> im
             return false;
         });
         platformTypes = PlatformType.values();
-        String[] titleArrays = new String[platformTypes.length];
-        // Only the first two PlatformType entries get a tab title. The later slots of titleArrays
-        // stay null, and the navigator is built from this array as it stands.
+        String[] titleArrays = new String[2];
+        // Only the first two PlatformType entries (the ones with a search URL) get a tab.
         for (int i = 0; i < 2; i++) {
             titleArrays[i] = getResources().getString(platformTypes[i].titleRes);
         }

@@ -95,7 +95,7 @@ public class AddAddressActivity extends BaseServerActivity<ResultRegionTree> imp
             onOffView.setDefOff(exitAddress.isIsDefault());
         } else {
             // New address: the phone field starts with the logged-in user's mobile.
-            editPhoen.setText(getUser().getMobile());
+            editPhoen.setText(getUser_2().getMobile());
         }
 
     }
@@ -196,10 +196,10 @@ public class AddAddressActivity extends BaseServerActivity<ResultRegionTree> imp
 
         // Sent as the text "true" or "false".
         param.put("isDefault", String.valueOf(isOn));
-        OkGo.<ResultObject>b(UrlConfig.getInstance().addressUrl).upJson(JsonUtil.getInstance().toJson(param)).execute(new ProgressResultCallback<ResultObject>(mActivity) {
+        OkGo.<ResultObject>post(UrlConfig.getInstance().addressUrl).upJson(JsonUtil.getInstance().toJson(param)).execute(new ProgressResultCallback<ResultObject>(mActivity) {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<ResultObject> response) {
-                ResultObject result = response.c();
+                ResultObject result = response.body();
                 if (null != result) {
                     doToast(result.getMessage());
                     // The server message is toasted either way. The screen closes only on success,

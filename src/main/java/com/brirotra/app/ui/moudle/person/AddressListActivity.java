@@ -168,11 +168,11 @@ public class AddressListActivity extends BaseRecyclerViewActivityVsSmart<BeanAdd
 
     private void delete(String id) {
         // The id is appended directly to the URL.
-        String deleteAddressUrl = UrlConfig.getInstance().addressDeleteUrl + id;
-        OkGo.<ResultObject>b(deleteAddressUrl).execute(new ProgressResultCallback<ResultObject>(mActivity) {
+        String deleteAddressUrl = UrlConfig.getInstance().deleteAddressUrl + id;
+        OkGo.<ResultObject>post(deleteAddressUrl).execute(new ProgressResultCallback<ResultObject>(mActivity) {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<ResultObject> response) {
-                ResultObject result = response.c();
+                ResultObject result = response.body();
 
                 if (null != result) {
                     if (result.isSuccess()) {

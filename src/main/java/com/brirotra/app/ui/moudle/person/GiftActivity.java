@@ -55,7 +55,7 @@ public class GiftActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // The tutor is accepted only when the response carries a non-empty WeChat ID.
-        OkGo.<ResultBeanGuirdTeacher>a(UrlConfig.getInstance().guideTeacherUrl)
+        OkGo.<ResultBeanGuirdTeacher>get(UrlConfig.getInstance().guideTeacherUrl)
                 .execute(new ProgressResultCallback<ResultBeanGuirdTeacher>(mActivity) {
                     @Override
                     public void onSuccess(Response<ResultBeanGuirdTeacher> response) {

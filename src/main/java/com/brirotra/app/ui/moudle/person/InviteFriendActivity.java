@@ -152,7 +152,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
         // initView runs exactly once for this request. If the body is missing, not successful, or
         // has no data, an empty BeanInviteData is used instead. That way the tabs, pager and QR
         // code still appear.
-        OkGo.a(UrlConfig.getInstance().inviteStatisticUrl)
+        OkGo.<ResultInviteData>get(UrlConfig.getInstance().inviteStatisticUrl)
                 .execute(new ResultCallback<ResultInviteData>() {
                     @Override
                     public void onSuccess(Response<ResultInviteData> response) {
@@ -178,7 +178,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
 
         // When this request fails or returns no data, initSystemNotice is never called, and aUtil
         // and robotList stay null.
-        OkGo.a(UrlConfig.getInstance().robotsUrl)
+        OkGo.<ResultInviteRobots>get(UrlConfig.getInstance().robotsUrl)
                 .execute(new ResultCallback<ResultInviteRobots>() {
                     @Override
                     public void onSuccess(Response<ResultInviteRobots> response) {
@@ -236,7 +236,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
         viewLights.add(InviteFriendListFragment.newInstance(0));
         viewLights.add(InviteFriendListFragment.newInstance(1));
         viewLights.add(InviteFriendListFragment.newInstance(2));
-        commonNavigator.a(false);
+        commonNavigator.setEnablePivotScroll(false);
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, vgContent);
@@ -259,7 +259,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
     private void setQrCode(String inviteUrl) {
         // The invite code text and QR image are set first, because the delayed capture below
         // snapshots layoutShareBg with them in it.
-        tvInviteCode.setText(getUser().getInvitationCode());
+        tvInviteCode.setText(getUser_2().getInvitationCode());
         final Bitmap createQrCode = QrCodeUtil.createQrCode(inviteUrl, getBaseDimension(R.dimen.x_450px));
         imgQrcode.setImageBitmap(createQrCode);
         //延时截取分享图片
@@ -319,7 +319,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
                 }
                 break;
             case R.id.btn_share_show:
-                ShowInviteFriendCodeActivity.start(mActivity, getUser().getInvitationCode());
+                ShowInviteFriendCodeActivity.start(mActivity, getUser_2().getInvitationCode());
                 break;
         }
     }

@@ -175,6 +175,15 @@ public class OrderDetailActivity extends BaseServerActivity<ResultOrder> {
      */
     CountDownTimer timer = null;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown so it cannot confirm receipt after the screen is gone.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * The order number travels as an intent extra under AppConstants.orderNoKey, the same key
      * getData reads back.

@@ -137,8 +137,8 @@ public class PintuanDetailActivity extends BaseServerActivity<ResultOrder> {
         btnToHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new EventMsgHomeToPage());
-                EventBus.a().c(new EventFinish());
+                EventBus.getDefault().post(new EventMsgHomeToPage());
+                EventBus.getDefault().post(new EventFinish());
             }
         });
 
@@ -147,12 +147,12 @@ public class PintuanDetailActivity extends BaseServerActivity<ResultOrder> {
         } else {
             tvGroupIndex.setText(order.getGroupNo() - 1 + "");
         }
-        OkGo.<ResultListJoin>a(UrlConfig.getInstance().joinedListUrl + "" + order.getProductId() + "" + order.getGroupType() + "" + order.getGroupNo())
+        OkGo.<ResultListJoin>get(UrlConfig.getInstance().joinedListUrl + "/" + order.getProductId() + "/" + order.getGroupType() + "/" + order.getGroupNo())
                 .execute(new ResultCallback<ResultListJoin>() {
                     private List<JoinedMemberBean> data;
                     @Override
                     public void onSuccess(Response<ResultListJoin> response) {
-                        ResultListJoin result = response.c();
+                        ResultListJoin result = response.body();
                         if (result != null && result.getData() != null && result.getData().size() > 0) {
                             data = result.getData();
                         }

@@ -16,6 +16,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.config.UrlConfig;
 import com.brirotra.app.entity.ResultObject;
 import com.brirotra.app.ui.base.activity.BaseServerActivity;
+import com.brirotra.app.util.JsonUtil;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
 import java.util.HashMap;
@@ -113,8 +114,7 @@ public class RedToBalanceActivity extends BaseServerActivity<ResultObject> {
                 }
                 Map<String, Double> param = new HashMap<>();
                 param.put("amount", amount);
-                // The trimmed text is sent as typed, for example "05.50", not the parsed double.
-                getDataFromServer(UrlConfig.getInstance().convertRedToBalanceUrl, convertAmount);
+                getDataFromServer(UrlConfig.getInstance().convertRedToBalanceUrl, JsonUtil.getInstance().toJson(param));
                 break;
         }
     }

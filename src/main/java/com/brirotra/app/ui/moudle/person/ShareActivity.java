@@ -67,7 +67,7 @@ public class ShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         ButterKnife.bind(this);
-        if(getUser()==null){
+        if(getUser_2()==null){
             doToast("请登录");
             finish();
             return;
@@ -77,7 +77,7 @@ public class ShareActivity extends BaseActivity {
         llBg.setVisibility(View.INVISIBLE);
         // There is one file per invite code, e.g. code "AB12" gives "AB12.jpg", so a card saved
         // earlier for the same code is reused.
-        fileName = getUser().getInvitationCode()+".jpg";
+        fileName = getUser_2().getInvitationCode()+".jpg";
         // Without both storage permissions saveFilePath stays null, and the card exists only in
         // memory as showBitmap.
         if(PermissionUtil.hasPermission(mActivity,Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -102,9 +102,9 @@ public class ShareActivity extends BaseActivity {
     private void initView(){
         Bitmap qrCode = QrCodeUtil.createQrCode(UrlConfig.getInstance().getInviteUrl(),
                 getBaseDimension(R.dimen.x_264px));
-        ImageLoader2.loadTransformedImage(mActivity,getUser().getIcon(),icHeader);
+        ImageLoader2.loadTransformedImage(mActivity,getUser_2().getIcon(),icHeader);
         icCode.setImageBitmap(qrCode);
-        tvInviteCode.setText(getUser().getInvitationCode());
+        tvInviteCode.setText(getUser_2().getInvitationCode());
         saveImage();
     }
 
@@ -130,7 +130,7 @@ public class ShareActivity extends BaseActivity {
             isHavePermission = true;
             saveFilePath = ImageFileManager.getInstance().getSaveFilePath(fileName, mActivity);
             saveImage();
-            showSave();
+            new Handler().postDelayed(this::showSave, 100);
         }else{
             doToast("您未授予存储权限，无法保存");
         }
@@ -152,7 +152,7 @@ public class ShareActivity extends BaseActivity {
                         bg = ScreenshotUtil.captureView(llBg);
                     }
                     ImageFileManager.getInstance().saveBitmap(mActivity, bg, saveFilePath, fileName);
-                    if(bg!=null){
+                    if(bg!=null && bg!=showBitmap){
                         bg.recycle();
                     }
                 } else {

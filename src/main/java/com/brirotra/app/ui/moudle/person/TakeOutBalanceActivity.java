@@ -73,15 +73,15 @@ public class TakeOutBalanceActivity extends BaseServerActivity<ResultObject> {
         // digits and a decimal point but no minus sign.
         editConvertAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // With no user, or a type other than 0, 2 or 4, the label keeps its layout text.
-        if (getUser()!=null){
+        if (getUser_2()!=null){
             if (type==0){
-                tvTotalRed.setText(getUser().getBalance()+"");
+                tvTotalRed.setText(getUser_2().getBalance()+"");
             }
             else if (type==2){
-                tvTotalRed.setText(getUser().getGroupBalance()+"");
+                tvTotalRed.setText(getUser_2().getGroupBalance()+"");
             }
             else if (type==4){
-                tvTotalRed.setText(getUser().getInterestProfit()+"");
+                tvTotalRed.setText(getUser_2().getInterestProfit()+"");
             }
         }
 
@@ -159,13 +159,13 @@ public class TakeOutBalanceActivity extends BaseServerActivity<ResultObject> {
         switch (view.getId()) {
             case R.id.btn_convert_total:
                 if (type==0){
-                    totalAmount=getUser().getBalance();
+                    totalAmount=getUser_2().getBalance();
                 }
                 else if (type==2){
-                    totalAmount=getUser().getGroupBalance();
+                    totalAmount=getUser_2().getGroupBalance();
                 }
                 else if (type==4){
-                    totalAmount=getUser().getInterestProfit();
+                    totalAmount=getUser_2().getInterestProfit();
                 }
                 else{
                     totalAmount=0;
@@ -198,13 +198,13 @@ public class TakeOutBalanceActivity extends BaseServerActivity<ResultObject> {
                     return;
                 }
                 if (type==0){
-                    totalAmount=getUser().getBalance();
+                    totalAmount=getUser_2().getBalance();
                 }
                 else if (type==2){
-                    totalAmount=getUser().getGroupBalance();
+                    totalAmount=getUser_2().getGroupBalance();
                 }
                 else if (type==4){
-                    totalAmount=getUser().getInterestProfit();
+                    totalAmount=getUser_2().getInterestProfit();
                 }
                 else{
                     totalAmount=0;

@@ -155,12 +155,12 @@ public class TeamMemberActivity extends BaseServerActivity<ResultObject> impleme
         if (type == 1) {
             // Totals come from the cached user and only the valid count from the server. Not
             // bought is the difference, so 10 members with 4 valid shows 6.
-            tvTotal.setText(String.valueOf(getUser().getFirstChileCount()));
-            tvUnbuy.setText(String.valueOf(getUser().getFirstChileCount() - firstValidCount));
+            tvTotal.setText(String.valueOf(getUser_2().getFirstChileCount()));
+            tvUnbuy.setText(String.valueOf(getUser_2().getFirstChileCount() - firstValidCount));
             tvAvailable.setText(String.valueOf(firstValidCount));
         } else {
-            tvTotal.setText(String.valueOf(getUser().getGrandSonCount()));
-            tvUnbuy.setText(String.valueOf(getUser().getGrandSonCount() - sonValidCount));
+            tvTotal.setText(String.valueOf(getUser_2().getGrandSonCount()));
+            tvUnbuy.setText(String.valueOf(getUser_2().getGrandSonCount() - sonValidCount));
             tvAvailable.setText(String.valueOf(sonValidCount));
         }
     }

@@ -116,7 +116,7 @@ public class MainShareFragment extends BaseV4Fragment {
         imgVip.setBackground(getBaseDrawable(ids[getUser().getLevelType()]));
         // The total profit request is sent whether or not the user is logged in.
         OkGo
-                .a(UrlConfig.getInstance().teamTotalProfitUrl)
+                .<ResultObject>get(UrlConfig.getInstance().teamTotalProfitUrl)
                 .execute(new ResultCallback<ResultObject>() {
                     // amount starts at 0, so an error or empty body still shows a figure. onFinish
                     // runs after success or failure. For 0, String.valueOf gives "0.0", which goes
@@ -146,7 +146,7 @@ public class MainShareFragment extends BaseV4Fragment {
         // views keep whatever they showed before.
         if(isLogin()){
             // 用户信息
-            OkGo.a(UrlConfig
+            OkGo.<ResultUserDetail>get(UrlConfig
                     .getInstance().memberDetailUrl)
                     .execute(new ResultCallback<ResultUserDetail>() {
                         @Override
@@ -175,7 +175,7 @@ public class MainShareFragment extends BaseV4Fragment {
             }
             // 团队信息
             OkGo
-                    .a(UrlConfig.getInstance().memberTeamUrl)
+                    .<ResultBeanTeam>get(UrlConfig.getInstance().memberTeamUrl)
                     .execute(new ResultCallback<ResultBeanTeam>() {
                         @Override
                         public void onSuccess(Response<ResultBeanTeam> response) {

@@ -74,7 +74,7 @@ public class ShareUtil {
                 @Override
                 public void onClick(View view) {
                     sharePopu.dismiss();
-                    mActivity.transfer(ShareActivity.class,inviteCodeUrl.get(mActivity.getUser().getInvitationCode()), AppConstants.webUrlKey);
+                    mActivity.transfer(ShareActivity.class,inviteCodeUrl.get(mActivity.getUser_2().getInvitationCode()), AppConstants.webUrlKey);
                 }
             });
             sharePopu = PopupUtil.showPopupWithDim(mActivity, contentView , anchor,

@@ -267,7 +267,7 @@ public class MainVipFragment extends BaseV4Fragment {
                         + (vipUpDetail.getWeekTeamTrading() > vipUpDetail.getTargetTeamTrading() ? 1 : 0))
                         / 15.0 * 100.0);
 
-                ((LinearLayout.LayoutParams) viewProgress.getLayoutParams()).weight = 10f;
+                ((LinearLayout.LayoutParams) viewProgress.getLayoutParams()).weight = weight;
                 Log.d("MainVipFragments", "weight:" + weight);
             }
         } else {
@@ -430,15 +430,19 @@ public class MainVipFragment extends BaseV4Fragment {
         setTabSelected(btnType == 0 ? btnTab1 : btnType == 1 ? btnTab2 : btnTab3, true);
 
 
-        // Every task row under llBtn is hidden first. setBtn and the case 2 branch then show only
+        // Every task row under llBtn is hidden first. setBtn and the case 0 and 2 branches then show only
         // the rows for the selected tab, so rows from the previous tab do not remain on screen.
         for (int i = 0; i < llBtn.getChildCount(); i++) {
             llBtn.getChildAt(i).setVisibility(View.GONE);
         }
         switch (btnType) {
             case 0:
+                llSeeVideo.setVisibility(View.VISIBLE);
+                llJoinBuyFirst.setVisibility(View.VISIBLE);
+                llCostFirst.setVisibility(View.VISIBLE);
+                break;
             case 1:
-                // Tabs 0 and 1 show the same three weekly rows. Once 7 sign-ins are reached the
+                // Tab 1 shows the three weekly rows. Once 7 sign-ins are reached the
                 // row reads done; before that it depends on the last sign-in time.
                 if (vipUpDetail.getSignInCount() >= 7) {
                     setBtn(llSign, vipUpDetail.getSignInCount() >= 7, "已完成");
@@ -735,9 +739,9 @@ public class MainVipFragment extends BaseV4Fragment {
         SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_sign_title), str0 + vipUpDetail.getSignInCount() + "/5)", color, str0.length(), str0.length() + 1);
 
         //2
-        v.findViewById(R.id.img_join_status).setSelected(vipUpDetail.getJoinCount() >= 5);
+        v.findViewById(R.id.img_join_status).setSelected(vipUpDetail.getWeekJoinCount() >= 5);
         String str1 = "2. 本周累计参与5次拼团(完成";
-        String s1 = String.valueOf(vipUpDetail.getJoinCount());
+        String s1 = String.valueOf(vipUpDetail.getWeekJoinCount());
         // Colors exactly the count: a count of 3 gives "(完成3/5)" with only "3" colored.
         SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_join_title), str1 + s1 + "/5)", color, str1.length(), str1.length() + s1.length());
 

@@ -167,6 +167,7 @@ public class BuyPresenter {
      * Picks the first sell attribute whose key/value pairs all equal the current choices.
      */
     private void changeChoiceSize() {
+        selectBeanAttribute = null;
         for (BeanAttribute attribute : sellAttribute) {
             boolean select = true;
             List<BeanAttribute.BeanKeValue> keTypes = attribute.getExitKeyValue();
@@ -277,7 +278,7 @@ public class BuyPresenter {
                 }
             });
             addChildView(llContent);
-            choiceSizePopuWindow = PopupUtil.showPopup(productDetailActivity, contentView, btnBuy, productDetailActivity.getBaseDimension(R.dimen.x_910px));
+            choiceSizePopuWindow = PopupUtil.showPopup(productDetailActivity, contentView, productDetailActivity.btnBuy, productDetailActivity.getBaseDimension(R.dimen.x_910px));
             // Index 0 exists because buy only opens the picker when sellAttribute is non-empty.
             ImageLoader2.loadImageWithPlaceholder(productDetailActivity, sellAttribute.get(0).getPic(), popuProductImg);
             setChoiceHint();

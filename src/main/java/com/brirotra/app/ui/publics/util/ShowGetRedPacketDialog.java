@@ -48,7 +48,7 @@ public class ShowGetRedPacketDialog {
         upRedPacket = 0;
 
         OkGo.<ResultObject>get(UrlConfig.getInstance().watchGuideUrl)
-                .params("memberId", MyApplication.getInstance().getUserId(), new boolean[0]).execute(new ProgressResultCallback<ResultObject>(activity) {
+                .params("memberId", MyApplication.getInstance().getMemberId(), new boolean[0]).execute(new ProgressResultCallback<ResultObject>(activity) {
             @Override
             public void onSuccess(Response<ResultObject> response) {
                 showRedPacket(activity, null);
@@ -74,7 +74,7 @@ public class ShowGetRedPacketDialog {
 
             dialog.dismiss();
             OkGo.<ResultObject>get(UrlConfig.getInstance().watchGuideUrl)
-                    .params("memberId", MyApplication.getInstance().getUserId(), new boolean[0]).params("profit", upRedPacket, new boolean[0]).execute(new ProgressResultCallback<ResultObject>(activity) {
+                    .params("memberId", MyApplication.getInstance().getMemberId(), new boolean[0]).params("profit", upRedPacket, new boolean[0]).execute(new ProgressResultCallback<ResultObject>(activity) {
                 @Override
                 public void onSuccess(Response<ResultObject> response) {
                     ResultObject resultObject = response.body();

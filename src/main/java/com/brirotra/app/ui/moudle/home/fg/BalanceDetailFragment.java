@@ -89,10 +89,10 @@ public class BalanceDetailFragment extends BaseRecyclerViewFragmentVSmart<BeanBa
 
     @Override
     protected Map<String, String> getParamsMap() {
-        // An empty filter defaults to the current year and month joined by "-". It is stored back,
-        // so later refreshes keep the same month.
+        // An empty filter defaults to the current year and two-digit month joined by "-", the
+        // format the host sends later. It is stored back, so later refreshes keep the same month.
         if(StringUtils.isEmpty(filterDate)){
-            filterDate = DateUtil.getCurrentYear()+"-"+DateUtil.getCurrentMonth();
+            filterDate = DateUtil.getCurrentYear()+"-"+String.format("%02d", DateUtil.getCurrentMonth());
         }
         return ParamMapBuilder.getInstance().createStringParam("filterDate",filterDate);
     }

@@ -27,7 +27,7 @@ import com.brirotra.app.entity.ResultHome;
 import com.brirotra.app.entity.ResultProduct;
 import com.brirotra.app.ui.base.BaseRecylerViewAdapter;
 import com.brirotra.app.ui.base.fragment.BaseV4Fragment;
-import com.brirotra.app.ui.moudle.home.CategoryActivity;
+import com.brirotra.app.ui.moudle.home.RankListActivity;
 import com.brirotra.app.ui.moudle.home.CategoryProductListActivity;
 import com.brirotra.app.ui.moudle.home.GroupPageType;
 import com.brirotra.app.ui.moudle.home.GroupProductListActivity;
@@ -194,16 +194,16 @@ public class HomeChildIndexFragment extends BaseV4Fragment {
             urls.add(bean.getPic());
         }
         // "#99ffffff" is white at alpha 0x99 (153 of 255, about 60%), paired with opaque white.
-        autoViewPager.a(true)
-                .a(new HomeAutoBannerAdapter())
-                .b(true)
-                .d(4)
-                .b(mActivity.getBaseDimension(R.dimen.x_8px),
+        autoViewPager.setAutoPlay(true)
+                .setAdapter(new HomeAutoBannerAdapter())
+                .setCanLoop(true)
+                .setIndicatorStyle(4)
+                .setIndicatorSliderWidth(mActivity.getBaseDimension(R.dimen.x_8px),
                         mActivity.getBaseDimension(R.dimen.x_16px))
-                .a(mActivity.getBaseDimension(R.dimen.x_8px))
-                .b(mActivity.getBaseDimension(R.dimen.x_8px))
-                .a(Color.parseColor("#99ffffff"), Color.WHITE)
-                .a(urls);
+                .setIndicatorHeight(mActivity.getBaseDimension(R.dimen.x_8px))
+                .setIndicatorSliderGap(mActivity.getBaseDimension(R.dimen.x_8px))
+                .setIndicatorSliderColor(Color.parseColor("#99ffffff"), Color.WHITE)
+                .create(urls);
     }
 
     /**
@@ -212,13 +212,13 @@ public class HomeChildIndexFragment extends BaseV4Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        autoViewPager.a();
+        autoViewPager.startLoop();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        autoViewPager.b();
+        autoViewPager.stopLoop();
     }
 
     /**
@@ -230,10 +230,10 @@ public class HomeChildIndexFragment extends BaseV4Fragment {
         for (BeanHome.NoticeBean noticeBean : notice) {
             strings.add(noticeBean.getTitle());
         }
-        cc.ibooker.ztextviewlib.a_2 textHelper = new cc.ibooker.ztextviewlib.a_2(autoVerticalScrollTextView, strings);
-        textHelper.a(5 * 1000L).a();//设置时间
+        cc.ibooker.ztextviewlib.AutoVerticalScrollTextViewUtil textHelper = new cc.ibooker.ztextviewlib.AutoVerticalScrollTextViewUtil(autoVerticalScrollTextView, strings);
+        textHelper.setDuration(5 * 1000L).start();//设置时间
         //设置点击监听
-        textHelper.a(new cc.ibooker.ztextviewlib.a_2.b_2() {
+        textHelper.setOnMyClickListener(new cc.ibooker.ztextviewlib.AutoVerticalScrollTextViewUtil.OnMyClickListener() {
             @Override
             public void onMyClickListener(int position, CharSequence content) {
                 DialogHelper.getInstance().showSimpleConfirmDialog(
@@ -252,6 +252,7 @@ public class HomeChildIndexFragment extends BaseV4Fragment {
     }
 
     private void initFilterView() {
+        lastSelected = -1; // the view is new, so no filter button shows as selected yet
         // Array order defines the filter index: 0 choice, 1 ten, 2 fifty, 3 hundred. It must match
         // choiceFilter and onClick.
         filterView = new LinearLayout[]{
@@ -345,7 +346,7 @@ public class HomeChildIndexFragment extends BaseV4Fragment {
         // needs a case, or the click falls to default.
         switch (view.getId()) {
             case R.id.btn_rank_list:
-                transfer(CategoryActivity.class);
+                transfer(RankListActivity.class);
                 break;
             case R.id.btn_more_hot:
                 transfer(GroupProductListActivity.class, GroupPageType.TYPE_HOT, "group_type");

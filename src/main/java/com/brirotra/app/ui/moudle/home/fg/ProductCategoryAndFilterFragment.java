@@ -108,6 +108,8 @@ public class ProductCategoryAndFilterFragment extends BaseV4Fragment {
         } else {
             cardRecycler.setVisibility(View.GONE);
         }
+        // Category "1" shows no filter bar, here as in setData.
+        layoutFilter.setVisibility("1".equals(cateGoryId) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -130,7 +132,8 @@ public class ProductCategoryAndFilterFragment extends BaseV4Fragment {
         if (appbar != null) {
             appbar.setExpanded(true,false);
         }
-        if (productListFragment != null) {
+        // Without a view the child list is stale (its views are gone); initView makes a new one.
+        if (productListFragment != null && getView() != null) {
             productListFragment.setNormalCategoryID(cateGoryId, sid);
             setSelectView(0);
         }

@@ -50,10 +50,11 @@ public class BalanceDetailHolder extends BaseHolder {
      */
     public void setView(BeanBalanceDetail item, int[] drawables) {
         String money = new String("¥" + item.getAmount());
-        // optType 0 is shown with a minus sign. Any other value gets a plus sign and the theme
-        // color.
+        // optType 0 is shown with a minus sign in the plain text color. Any other value gets a
+        // plus sign and the theme color.
         if (item.getOptType() == 0) {
             money = "-" + money;
+            tvMoney.setTextColor(mActivity.getBaseColor(R.color.main_black));
         } else {
             money = "+" + money;
             tvMoney.setTextColor(mActivity.getBaseColor(R.color.main_theme));

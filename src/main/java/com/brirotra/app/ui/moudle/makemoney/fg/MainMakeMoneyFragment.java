@@ -142,7 +142,7 @@ public class MainMakeMoneyFragment extends BaseV4Fragment {
         // initial panel visibility and tab background. Moving this above the listener leaves both
         // panels as the layout declares them.
         btnRadioLocal.setChecked(true);
-        mActivity.immersionBar.c(true);
+        mActivity.immersionBar.keyboardEnable(true);
 
         setGuideView();
     }
@@ -282,7 +282,7 @@ public class MainMakeMoneyFragment extends BaseV4Fragment {
             public void onConfirm() {
                 // clientSource is always 0. A null body or a result that is not successful shows
                 // nothing.
-                GetRequest rq = OkGo.get(isMetuan ? UrlConfig.getInstance().meituanRedPacket : UrlConfig.getInstance().elmRedPacket).params("clientSource", 0)
+                GetRequest rq = OkGo.get(isMetuan ? UrlConfig.getInstance().meituanRedPacketUrl : UrlConfig.getInstance().elmRedPacketUrl).params("clientSource", 0)
                         .params("type", type);
                 rq.execute(new ProgressResultCallback<ResultShareLink>(mActivity) {
                     @Override

@@ -83,7 +83,7 @@ public class PlatformProductFragment extends BaseRecyclerViewFragmentVSmart<Bean
         }
         this.categoryId = categoryId;
         this.otherPlatformUrl = otherPlatformUrl;
-        refresh.f();
+        refresh.autoRefresh();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SearchPlatformProductFragment extends BaseRecyclerViewFragmentVSmar
     public void setPlatform(PlatformType platform){
         currentPlatform=platform;
         if (refresh!=null){
-            refresh.f();
+            refresh.autoRefresh();
         }
     }
 
@@ -87,7 +87,7 @@ public class SearchPlatformProductFragment extends BaseRecyclerViewFragmentVSmar
         // A platform with an empty searchUrl shows the not-open toast instead of sending a
         // request. The adapter is notified so the list redraws.
         if (StringUtils.isEmpty(currentPlatform.searchUrl)){
-            refresh.b();
+            setDataFail();
             adapter.notifyDataSetChanged();
             doToast(R.string.str_not_open);
         }else {

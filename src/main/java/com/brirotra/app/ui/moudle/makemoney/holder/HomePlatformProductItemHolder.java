@@ -57,7 +57,7 @@ public class HomePlatformProductItemHolder extends BaseHolder {
         if(data.getSellNum()==0){
             tvSeller.setVisibility(View.INVISIBLE);
         }else {
-            tvSeller.setVisibility(View.GONE);
+            tvSeller.setVisibility(View.VISIBLE);
         }
 
         if (data.getSellNum() < 10000) {

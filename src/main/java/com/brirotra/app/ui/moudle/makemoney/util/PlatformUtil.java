@@ -148,6 +148,7 @@ public class PlatformUtil {
 
     private static void convertPDDCateGorys(ArrayList<BeanPlatformCategory> list, String body) {
         ResultObject resultObject = JsonUtil.getInstance().fromJson(body, ResultObject.class);
+        if (resultObject == null) return;
         BeanPddCategoryBean bean = JsonUtil.getInstance().convert(resultObject.getData(), BeanPddCategoryBean.class);
         if (bean != null) {
             List<BeanPddCategoryBean.PddCategory> cateGorys = bean.getGoodsCatsList();
@@ -214,7 +215,7 @@ public class PlatformUtil {
                 super.onFinish();
 
                 // 至少展示 3 秒加载动画后再跳转
-                if (System.currentTimeMillis() - startTime > 2000) {
+                if (System.currentTimeMillis() - startTime > 3000) {
                     onStartApp();
                 } else {
                     new Handler().postDelayed(new Runnable() {

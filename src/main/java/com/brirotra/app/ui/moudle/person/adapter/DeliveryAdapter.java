@@ -58,7 +58,7 @@ public class DeliveryAdapter extends BaseRecylerViewAdapter<BeanDelivery.Showapi
 				// covers 11 characters from there.
 				int i = context.indexOf(s);
 				ForegroundColorSpan key = new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme));
-				if (i > 0) {
+				if (i >= 0) {
 					spannableString.setSpan(key, i, i + 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				}
 			}

@@ -166,8 +166,8 @@ public class MsgHolder extends BaseHolder {
         });
 
         btnBuyAgain.setOnClickListener(view -> {
-            // The event is passed to c before finish, while the activity is still alive.
-            EventBus.getDefault().c(new EventMsgHomeToPage(0));
+            // The event is posted before finish, while the activity is still alive.
+            EventBus.getDefault().post(new EventMsgHomeToPage(0));
             mActivity.finish();
         });
 

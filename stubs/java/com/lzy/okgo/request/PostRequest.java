@@ -1,0 +1,17 @@
+// Stand-in for OkGo 3.0.4 (com.lzy.okgo.request.PostRequest).
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.BodyRequest;
+
+import okhttp3.RequestBody;
+
+public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    public okhttp3.Request generateRequest(RequestBody requestBody) {
+        return generateRequestBuilder(requestBody).post(requestBody).url(url).tag(tag).build();
+    }
+}
