@@ -28,7 +28,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -65,7 +67,7 @@ public class ShopServer {
             try {
                 instance = new ShopServer(80);
             } catch (IOException e) {
-                throw new IllegalStateException("shop stand-in cannot listen on 127.0.0.1:80", e);
+                throw new IllegalStateException("shop stand-in cannot listen on port 80 of its host", e);
             }
         }
         return instance;
@@ -93,7 +95,8 @@ public class ShopServer {
         OrderApi.register(this);
         PersonApi.register(this);
         MoneyApi.register(this);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // the address stubs/hosts gives the site's host (127.0.0.1)
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(URI.create(SITE).getHost()), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "shop-stand-in");
