@@ -9,7 +9,7 @@ import com.brirotra.app.R;
 
 public class AboutActivity$$ViewBinder<T extends com.brirotra.app.ui.moudle.person.AboutActivity> implements ButterKnife.ViewBinder<T> {
   /**
-   * Every id is required. The agreements row forwards to onClick.
+   * Every id is required. The agreements and report rows forward to onClick.
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -21,6 +21,12 @@ public class AboutActivity$$ViewBinder<T extends com.brirotra.app.ui.moudle.pers
     target.tvVersion = finder.castView(view, R.id.tv_version, "field 'tvVersion'");
     view = finder.findRequiredView(source, R.id.btn_service_list, "field 'btnServiceList' and method 'onClick'");
     target.btnServiceList = finder.castView(view, R.id.btn_service_list, "field 'btnServiceList'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_report, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clicked) {
         target.onClick(clicked);

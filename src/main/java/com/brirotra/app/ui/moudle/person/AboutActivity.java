@@ -11,13 +11,14 @@ import butterknife.OnClick;
 
 import com.brirotra.app.R;
 import com.brirotra.app.ui.base.activity.BaseActivity;
+import com.brirotra.app.ui.publics.ReportActivity;
 import com.brirotra.app.ui.publics.ServiceListActivity;
 import com.brirotra.app.util.SystemUtils;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
 /**
  * 关于
- * App name and version, and the entry to the service agreements.
+ * App name and version, and the entries to the service agreements and to reporting (举报).
  */
 public class AboutActivity extends BaseActivity {
     @Bind(R.id.title_bar)
@@ -40,8 +41,8 @@ public class AboutActivity extends BaseActivity {
         tvVersion.setText("版本号 V" + SystemUtils.getVersionName(mActivity));
     }
 
-    @OnClick(R.id.btn_service_list)
+    @OnClick({R.id.btn_service_list, R.id.btn_report})
     public void onClick(View view) {
-        transfer(ServiceListActivity.class);
+        transfer(view.getId() == R.id.btn_report ? ReportActivity.class : ServiceListActivity.class);
     }
 }
