@@ -11,7 +11,10 @@ import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.util.JsonUtil;
 import com.brirotra.server.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -38,6 +41,14 @@ public final class TestSupport {
     public static ShopServer server() {
         ShopServer server = ShopServer.startOnce();
         server.reset();
+        // ButterKnife ignores clicks until the looper re-enables them; a test may end before that
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
