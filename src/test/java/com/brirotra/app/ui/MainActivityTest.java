@@ -1,0 +1,125 @@
+package com.brirotra.app.ui;
+
+import static com.brirotra.app.TestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.brirotra.app.config.AppConstants;
+import com.brirotra.app.entity.BeanUser;
+import com.brirotra.app.entity.EventMsgHomeToPage;
+import com.brirotra.app.ui.base.LightPagerAdapter;
+import com.brirotra.app.ui.publics.LoginActivity;
+import com.brirotra.server.ShopServer;
+import com.lzy.okgo.OkGo;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A6: token refresh when Main starts; A7: the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /**
+     * Clicks a view bound by ButterKnife. Its debounce switch (static) turns back on only when the
+     * main looper runs, and a looper reset between tests can leave it off: it is set on first.
+     */
+    private static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static MainActivity main() {
+        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    private static String header() {
+        return OkGo.getInstance().getCommonHeaders().get("Authorization");
+    }
+
+    @Test
+    public void a6_startRefreshesTheStoredToken() throws Exception {
+        server();
+        login(MEMBER);
+        String old = MyApplication.getInstance().getUser_2().getToken();
+        main();
+        waitUntil(() -> !old.equals(header()));
+        String token = header();
+        assertTrue(token, token.startsWith("Bearer ") && token.length() > 7);   // tokenHead + token
+        BeanUser stored = MyApplication.getInstance().getDaoSession().getBeanUserDao().queryBuilder().list().get(0);
+        assertEquals(token, stored.getToken());
+    }
+
+    @Test
+    public void a6_expiredTokenLogsOutButStaysOnMain() throws Exception {
+        ShopServer server = server();
+        login(MEMBER);
+        server.state().expireTokensOf(MEMBER);
+        MainActivity main = main();
+        waitUntil(() -> MyApplication.getInstance().getUser_2() == null);
+        assertNull(header());
+        assertFalse(main.isFinishing());
+        assertEquals(0, main.vgContent.getCurrentItem());
+    }
+
+    @Test
+    public void a7_loggedOutOnlyHomeOpens() throws Exception {
+        MainActivity main = main();
+        assertEquals(View.GONE, main.btnShare.getVisibility());
+        for (View tab : new View[]{main.btnMakeMoney, main.btnVip, main.btnPerson}) {
+            click(tab);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getBooleanExtra(AppConstants.isFromMainKey, false));
+            assertEquals(0, main.vgContent.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void a7_loggedInEachTabShowsItsPage() throws Exception {
+        server();
+        login(MEMBER);
+        MainActivity main = main();
+        assertEquals(View.VISIBLE, main.btnShare.getVisibility());
+        LinearLayout[] tabs = {main.btnMakeMoney, main.btnVip, main.btnShare, main.btnPerson, main.btnHome};
+        int[] pages = {1, 2, 3, 4, 0};
+        for (int i = 0; i < tabs.length; i++) {
+            click(tabs[i]);
+            assertEquals(pages[i], main.vgContent.getCurrentItem());
+            assertTrue(tabs[i].getChildAt(0).isSelected());
+            Fragment page = ((LightPagerAdapter) main.vgContent.getAdapter()).getItem(pages[i]);
+            assertTrue(page.isResumed() && page.getView().isShown());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+        EventBus.getDefault().post(new EventMsgHomeToPage(4));
+        assertEquals(4, main.vgContent.getCurrentItem());
+        EventBus.getDefault().post(new EventMsgHomeToPage());
+        assertEquals(0, main.vgContent.getCurrentItem());
+    }
+
+    @Test
+    public void a7_shareTabOnlyForPartners() throws Exception {
+        server();
+        login("13800000002");
+        assertEquals(View.GONE, main().btnShare.getVisibility());
+    }
+}

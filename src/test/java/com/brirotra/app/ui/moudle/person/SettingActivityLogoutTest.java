@@ -1,0 +1,66 @@
+package com.brirotra.app.ui.moudle.person;
+
+import static com.brirotra.app.TestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.brirotra.app.R;
+import com.brirotra.app.ui.MainActivity;
+import com.brirotra.app.ui.MyApplication;
+import com.brirotra.app.ui.publics.LoginActivity;
+import com.lzy.okgo.OkGo;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A8: log out from Settings (reached from the Me tab). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityLogoutTest {
+
+    /**
+     * Clicks a view bound by ButterKnife. Its debounce switch (static) turns back on only when the
+     * main looper runs, and a looper reset between tests can leave it off: it is set on first.
+     */
+    private static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void a8_logoutForgetsUserAndShowsLoginForMe() throws Exception {
+        server();
+        login(MEMBER);
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitUntil(() -> OkGo.getInstance().getCommonHeaders().get("Authorization").startsWith("Bearer "));
+        click(main.findViewById(R.id.btn_person));
+        waitUntil(() -> main.findViewById(R.id.btn_setting) != null);
+        click(main.findViewById(R.id.btn_setting));
+        SettingActivity setting = (SettingActivity) follow(main);
+
+        click(setting.findViewById(R.id.btn_logout));
+        assertTrue(setting.isFinishing());
+        assertNull(MyApplication.getInstance().getUser_2());
+        assertEquals(0, MyApplication.getInstance().getDaoSession().getBeanUserDao().count());
+        assertNull(OkGo.getInstance().getCommonHeaders().get("Authorization"));
+        ViewPager pages = (ViewPager) main.findViewById(R.id.vg_content);
+        assertEquals(0, pages.getCurrentItem());
+        click(main.findViewById(R.id.btn_person));
+        assertEquals(LoginActivity.class.getName(), nextStarted(main));
+    }
+}
