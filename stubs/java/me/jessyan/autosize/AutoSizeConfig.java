@@ -52,8 +52,9 @@ public final class AutoSizeConfig {
             ApplicationInfo info = application.getPackageManager()
                     .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
             if (info.metaData != null) {
-                mDesignWidthInDp = info.metaData.getInt(KEY_DESIGN_WIDTH_IN_DP, 0);
-                mDesignHeightInDp = info.metaData.getInt(KEY_DESIGN_HEIGHT_IN_DP, 0);
+                // an Integer on a device; Robolectric's manifest parser hands the text
+                mDesignWidthInDp = Integer.parseInt(String.valueOf(info.metaData.get(KEY_DESIGN_WIDTH_IN_DP)));
+                mDesignHeightInDp = Integer.parseInt(String.valueOf(info.metaData.get(KEY_DESIGN_HEIGHT_IN_DP)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
