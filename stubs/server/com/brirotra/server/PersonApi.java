@@ -196,11 +196,11 @@ class PersonApi {
             return ok("提现申请已提交", null);
         });
 
-        // {amount}, or the amount alone as the body
+        // {amount}
         s.get("/member/covertRedTobalance", r -> {
             State st = s.state();
             State.Member me = r.me();
-            double amount = State.round2(r.json != null ? r.num("amount", 0) : parse(r.rawValue()));
+            double amount = State.round2(r.num("amount", 0));
             if (amount <= 0) {
                 return fail("请输入需要转换的金额");
             }
@@ -489,13 +489,5 @@ class PersonApi {
     static JsonObject msg(State.Msg n, int isRead) {
         return obj("id", n.id, "title", n.title, "content", n.content, "createTime", n.createTime,
                 "isRead", isRead, "type", n.type);
-    }
-
-    static double parse(String s) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
