@@ -96,26 +96,41 @@ public class BalanceDetailActivityTest {
         assertEquals(1, server.state().withdrawals.size());
     }
 
+    /** Fills the account dialog and asks for a fresh SMS code. */
+    static Dialog accountDialog(ShopServer server, String name, String account) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_zfb_account_name)).setText(name);
+        ((EditText) dialog.findViewById(R.id.edit_zfb_account)).setText(account);
+        server.state().sms.remove("13800000002");
+        dialog.findViewById(R.id.btn_get_sms_code).performClick();
+        waitUntil(() -> ShopServer.lastSmsCode("13800000002") != null);
+        return dialog;
+    }
+
     @Test
-    public void p6_bindAlipayAccountWithSmsCode() throws Exception {
+    public void p6_bindThenEditAlipayAccountWithSmsCode() throws Exception {
         ShopServer server = server();
         login("13800000002");
         TakeoutAcountActivity a = open(TakeoutAcountActivity.class);
         waitUntil(() -> a.findViewById(R.id.fl_zfb_unbind).getVisibility() == View.VISIBLE);
         click(a, R.id.fl_zfb_unbind);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit_zfb_account_name)).setText("李小红");
-        ((EditText) dialog.findViewById(R.id.edit_zfb_account)).setText("xh@example.com");
-        dialog.findViewById(R.id.btn_get_sms_code).performClick();
-        waitUntil(() -> ShopServer.lastSmsCode("13800000002") != null);
-        ((EditText) dialog.findViewById(R.id.edit_sms_code)).setText("0000");
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        waitUntil(() -> "验证码错误或已过期".equals(lastToast()));
+        Dialog dialog = accountDialog(server, "李小红", "xh@example.com");
         ((EditText) dialog.findViewById(R.id.edit_sms_code)).setText(ShopServer.lastSmsCode("13800000002"));
         dialog.findViewById(R.id.btn_confirm).performClick();
         waitUntil(() -> "李小红".equals(text(a, R.id.tv_zfb_name)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.fl_zfb_bind).getVisibility());
-        assertEquals("xh@example.com", member(server, "13800000002").accounts.get(0).account);
+
+        click(a, R.id.btn_edit_zfb);
+        assertEquals("修改支付宝账号", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
+        Dialog edit = accountDialog(server, "李小红", "xh2@example.com");
+        ((EditText) edit.findViewById(R.id.edit_sms_code)).setText("0000");
+        edit.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "验证码错误或已过期".equals(lastToast()));
+        ((EditText) edit.findViewById(R.id.edit_sms_code)).setText(ShopServer.lastSmsCode("13800000002"));
+        edit.findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "xh2@example.com".equals(text(a, R.id.tv_zfb_account)));
+        assertEquals(1, member(server, "13800000002").accounts.size());
+        assertEquals("xh2@example.com", member(server, "13800000002").accounts.get(0).account);
     }
 
     @Test

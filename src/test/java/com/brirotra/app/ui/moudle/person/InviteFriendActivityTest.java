@@ -1,0 +1,101 @@
+package com.brirotra.app.ui.moudle.person;
+
+import static com.brirotra.app.TestSupport.*;
+import static com.brirotra.app.ui.moudle.person.SettingActivityTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brirotra.app.R;
+import com.brirotra.app.config.AppConstants;
+import com.brirotra.app.config.UrlConfig;
+import com.brirotra.server.ShopServer;
+import com.brirotra.server.State;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** P12: invitation statistics, invitee lists by status, the invite code and the invite poster. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendActivityTest {
+
+    static String qr(Activity a, int id) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    @Test
+    public void p12_statisticsListsByStatusAndInviteCode() throws Exception {
+        ShopServer server = server();
+        login(MEMBER);
+        // 小红 bought this month (still within the rewarded re-orders), 阿强 has not bought
+        State.Order order = new State.Order();
+        order.memberId = 3;
+        order.payTime = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        server.state().orders.add(0, order);
+        InviteFriendActivity a = open(InviteFriendActivity.class);
+        waitUntil(() -> "2".equals(text(a, R.id.tv_invite_person)));
+        assertEquals("100002", text(a, R.id.tv_invite_code));
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.vg_content)).getAdapter();
+        View notYet = pages.getItem(0).getView();
+        View buying = pages.getItem(1).getView();
+        waitUntil(() -> rows(notYet) == 1 && rows(buying) == 1);
+        assertEquals("阿强", text(row(notYet, 0), R.id.tv_name));
+        assertTrue(text(row(buying, 0), R.id.tv_desc).endsWith("TA已参与本月拼团！"));
+
+        click(a, R.id.btn_share_show);
+        Activity code = follow(a);
+        assertEquals("100002", text(code, R.id.tv_invite_code));
+        assertEquals(UrlConfig.getInstance().getInviteUrl(), qr(code, R.id.img_qrcode));
+    }
+
+    @Test
+    public void p12_posterQrCodeSavedAndLinkCopied() throws Exception {
+        server();
+        login(MEMBER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareActivity a = launch(ShareActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShareActivity.class).putExtra(AppConstants.webUrlKey, (String) null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String url = UrlConfig.getInstance().getInviteUrl();
+        assertTrue(url.endsWith("shareCode=100002"));
+        assertEquals(url, qr(a, R.id.ic_code));
+        File poster = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "100002.jpg");
+        assertTrue(poster.exists());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_bg).getVisibility());
+        click(a, R.id.btn_share_save);
+        assertEquals("邀请码图片保存在" + poster.getParent() + "中", lastToast());
+        click(a, R.id.btn_share_copy);
+        assertEquals("复制成功", lastToast());
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
