@@ -173,7 +173,7 @@ public class PintuanDetailActivity extends BaseServerActivity<ResultOrder> {
         int needGroup = order.getGroupType() - size;
         String str = needGroup + "份成团,请留意成团开奖通知";
         SpanUtils.applyColorRange(tvGroupType2, str, getBaseColor(R.color.main_theme),
-                2, (2 + String.valueOf(needGroup).length()));
+                0, String.valueOf(needGroup).length());
         if (size > 0) {
             if (order.getGroupType() <= size) {
                 llJoinIcon.removeAllViews();
