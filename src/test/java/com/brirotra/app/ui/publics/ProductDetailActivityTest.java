@@ -4,9 +4,10 @@ import static com.brirotra.app.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirotra.app.R;
+import com.brirotra.app.config.AppConstants;
 import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
 
@@ -38,12 +40,12 @@ public class ProductDetailActivityTest {
         return activity;
     }
 
-    static String text(android.app.Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Clicks a view and lets the main looper run (ButterKnife's clicks wait for it). */
-    static void click(android.app.Activity a, int id) {
+    static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -76,10 +78,11 @@ public class ProductDetailActivityTest {
 
         activity.findViewById(R.id.btn_last).performClick();
         ProductDetailActivity last = (ProductDetailActivity) follow(activity);
-        waitUntil(() -> text(last, R.id.tv_current_group).startsWith("10"));
+        waitUntil(() -> ((LinearLayout) last.findViewById(R.id.ll_pin_img)).getChildCount() == 10);
         assertEquals("2", text(last, R.id.tv_group_history_index));
         assertEquals(View.GONE, last.findViewById(R.id.ll_bottom).getVisibility());
-        assertEquals(View.VISIBLE, last.findViewById(R.id.btn_see_last_group_member).getVisibility());
+        click(last, R.id.btn_see_last_group_member);
+        assertEquals("/101/10/2", shadowOf(last).getNextStartedActivity().getStringExtra(AppConstants.joinMemberUrlKey));
 
         click(activity, R.id.btn_share_product);
         click(activity, R.id.btn_to_home);
@@ -123,5 +126,16 @@ public class ProductDetailActivityTest {
         assertEquals("10102", order.getStringExtra("PRODUCT_ATTRIBUTE_ID"));
         assertEquals("1200g", order.getStringExtra("PRODUCT_ATTRIBUTE_SIZE"));
         assertEquals(59.9, order.getDoubleExtra("PRODUCT_ATTRIBUTE_PRICE", 0), 0.001);
+    }
+
+    @Test
+    public void b1_firstSessionAndLoggedOutCollect() {
+        server();
+        ProductDetailActivity activity = open(104);
+        click(activity, R.id.btn_last);
+        assertEquals("当前商品首次开团", lastToast());
+        assertNull(nextStarted(activity));
+        click(activity, R.id.btn_collect);
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity));
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -135,6 +134,7 @@ public class SubmitOrderActivityTest {
     public void b3_withoutAddressOrEnoughBalanceNothingIsSent() throws Exception {
         ShopServer server = server();
         login("13800000002");
+        int orders = server.state().orders.size();
         ProductDetailActivity product = open(102);
         click(product, R.id.btn_buy);
         SubmitOrderActivity submit = (SubmitOrderActivity) follow(product);
@@ -144,6 +144,6 @@ public class SubmitOrderActivityTest {
         assertFalse(((CheckBox) submit.findViewById(R.id.check_balance)).isChecked());
         click(submit, R.id.btn_submit);
         assertEquals("请选择收货地址", lastToast());
-        assertTrue(server.state().orders.stream().noneMatch(o -> o.sourceType == 0 && o.memberId == 3 && o.status == 0));
+        assertEquals(orders, server.state().orders.size());
     }
 }

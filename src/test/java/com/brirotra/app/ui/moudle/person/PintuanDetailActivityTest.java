@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.brirotra.app.entity.BeanOrder;
 import com.brirotra.app.entity.ResultOrder;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.util.JsonUtil;
+import com.brirotra.server.ShopServer;
+import com.brirotra.server.State;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -29,20 +32,41 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** B4: the group-buy progress page of a paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class PintuanDetailActivityTest {
 
-    /** The logged-in member pays product 102 (29.9, no specs) with the balance, as SubmitOrderActivity sends it. */
-    static BeanOrder paidOrder() throws Exception {
-        String json = "{\"productId\":\"102\",\"groupType\":\"10\",\"receiverName\":\"小明\",\"phone\":\"13800000001\","
-                + "\"detailAddress\":\"科技园路1号\",\"payType\":\"3\",\"payPassword\":\"123456\",\"payAmount\":\"29.9\"}";
+    /** The logged-in member pays a product with the balance, as SubmitOrderActivity sends it. */
+    static BeanOrder paidOrder(int productId, String sellAttributeId, double price) throws Exception {
+        String json = "{\"productId\":\"" + productId + "\",\"sellAttributeId\":\"" + sellAttributeId
+                + "\",\"receiverName\":\"小明\",\"phone\":\"13800000001\",\"detailAddress\":\"科技园路1号\","
+                + "\"payType\":\"3\",\"payPassword\":\"123456\",\"payAmount\":\"" + price + "\"}";
         Request request = new Request.Builder().url(UrlConfig.getInstance().payOrderUrl)
                 .header("Authorization", MyApplication.getInstance().getUser_2().getToken())
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         return JsonUtil.getInstance().fromJson(body, ResultOrder.class).getData();
+    }
+
+    /** The number of an order the draw has won (status 3): product 101 is joined until one of ours is lucky. */
+    static String wonOrder() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            paidOrder(101, "10101", 39.9);
+            for (State.Order o : ShopServer.startOnce().state().orders) {
+                if (o.status == 3) {
+                    return o.id;
+                }
+            }
+        }
+        throw new AssertionError("no order won");
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife takes the next click only after that). */
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static String text(Activity a, int id) {
@@ -53,7 +77,7 @@ public class PintuanDetailActivityTest {
     public void b4_showsProgressOfTheOrdersSession() throws Exception {
         server();
         login(MEMBER);
-        BeanOrder order = paidOrder();
+        BeanOrder order = paidOrder(102, "", 29.9);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PintuanDetailActivity.class);
         intent.putExtra(AppConstants.orderBeanKey, order);
         PintuanDetailActivity activity = launch(PintuanDetailActivity.class, intent);
@@ -66,7 +90,7 @@ public class PintuanDetailActivityTest {
         assertEquals("5", text(activity, R.id.tv_group_session));
         assertEquals("4", text(activity, R.id.tv_group_index));
         assertEquals(7, ((LinearLayout) activity.findViewById(R.id.ll_join_icon)).getChildCount());
-        activity.findViewById(R.id.btn_to_home).performClick();
+        click(activity.findViewById(R.id.btn_to_home));
         assertTrue(activity.isFinishing());
     }
 }
