@@ -43,11 +43,11 @@ public class AddressListActivityTest {
         waitUntil(form::isFinishing);
     }
 
-    /** Back on the list: it reloads in onResume; waits for the given number of rows. */
-    static RecyclerView rows(ActivityController<AddressListActivity> list, int count) {
+    /** Back on the list: it reloads in onResume; waits for the rows, the first one named so. */
+    static RecyclerView rows(ActivityController<AddressListActivity> list, int count, String first) {
         list.pause().resume();
         RecyclerView recycler = list.get().findViewById(R.id.can_content_view);
-        waitUntil(() -> recycler.getAdapter().getItemCount() == count && recycler.getChildCount() == count);
+        waitUntil(() -> recycler.getChildCount() == count && first.equals(text(list.get(), R.id.tv_name)));
         return recycler;
     }
 
@@ -58,7 +58,7 @@ public class AddressListActivityTest {
         List<State.Address> addresses = server.state().memberByMobile(MEMBER).addresses;
         ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup();
-        rows(list, 1);
+        rows(list, 1, "小明");
 
         click(list.get().findViewById(R.id.btn_add_address));
         AddAddressActivity add = (AddAddressActivity) follow(list.get());
@@ -79,7 +79,7 @@ public class AddressListActivityTest {
         assertEquals("310013", added.postalCode);
         assertFalse(added.isDefault);
 
-        RecyclerView recycler = rows(list, 2);
+        RecyclerView recycler = rows(list, 2, "小明");
         click(recycler.getChildAt(1).findViewById(R.id.btn_edit));
         AddAddressActivity edit = (AddAddressActivity) follow(list.get());
         assertEquals("小红", text(edit, R.id.edit_name));
@@ -88,8 +88,7 @@ public class AddressListActivityTest {
         assertTrue(added.isDefault);
         assertEquals(added, addresses.get(0));
 
-        RecyclerView reloaded = rows(list, 2);
-        assertEquals("小红", text(list.get(), R.id.tv_name));
+        RecyclerView reloaded = rows(list, 2, "小红");
         assertTrue(((CheckBox) reloaded.getChildAt(0).findViewById(R.id.check_default)).isChecked());
         assertEquals("小红", DefaultAddressStore.getDefaultAddress().getName());
 
@@ -107,7 +106,7 @@ public class AddressListActivityTest {
         State.Address seed = server.state().memberByMobile(MEMBER).addresses.get(0);
         ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup();
-        click(rows(list, 1).getChildAt(0).findViewById(R.id.btn_edit));
+        click(rows(list, 1, "小明").getChildAt(0).findViewById(R.id.btn_edit));
         AddAddressActivity edit = (AddAddressActivity) follow(list.get());
         ((EditText) edit.findViewById(R.id.edit_detail_address)).setText(" ");
         click(edit.findViewById(R.id.btn_save));
