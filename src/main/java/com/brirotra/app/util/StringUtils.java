@@ -26,10 +26,9 @@ public class StringUtils {
 
         // A null or empty match returns an empty list without touching source.
         if (isNotEmpty(match)) {
-            // match is compiled as a regular expression, so '.', '(' or '+' keep their regex
-            // meaning, and an invalid pattern throws PatternSyntaxException. Results are the start
-            // indexes of non-overlapping matches, in ascending order.
-            Pattern pattern = Pattern.compile(match);
+            // match is taken literally ('.', '(' or '+' are plain characters). Results are the
+            // start indexes of non-overlapping matches, in ascending order.
+            Pattern pattern = Pattern.compile(Pattern.quote(match));
             Matcher matcher = pattern.matcher(source);
             while (matcher.find()) {
                 indexes.add(matcher.start());
