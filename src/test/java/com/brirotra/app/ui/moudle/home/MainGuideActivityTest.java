@@ -101,4 +101,19 @@ public class MainGuideActivityTest {
         assertEquals("您未授予存储权限，无法保存", lastToast());
         assertEquals(0, shadowOf((DownloadManager) guide.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
+
+    @Test
+    public void expiredSessionCannotClaimTheRedPacket() throws Exception {
+        ShopServer server = server();
+        login(MEMBER);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
+        MainGuideActivity guide = launch(MainGuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainGuideActivity.class));
+        server.state().expireTokensOf(MEMBER);
+        firstVideo(guide);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_red_packet) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_red_packet).performClick();
+        waitUntil(() -> "登录已过期,请重新登录".equals(lastToast()));
+        assertEquals(0, server.state().memberByMobile(MEMBER).readNewVideoCount);
+    }
 }

@@ -23,6 +23,8 @@ import com.brirotra.app.ui.MainActivity;
 import com.brirotra.app.ui.base.BaseRecylerViewAdapter;
 import com.brirotra.app.ui.moudle.home.fg.HomeChildIndexFragment;
 import com.brirotra.app.ui.moudle.home.fg.HomeProductListFragment;
+import com.brirotra.server.ShopServer;
+import com.brirotra.server.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,7 +202,7 @@ public class MainHomeFragmentTest {
         click(row(grid, "休闲零食"));
         CategoryProductListActivity page = (CategoryProductListActivity) follow(main);
         assertEquals("休闲零食", page.titleBar.getTxtTitle().getText().toString());
-        View list = page.findViewById(R.id.can_content_view).getRootView();
+        View list = page.flContent;
         waitUntil(() -> names(list).size() == 2);
         assertEquals(View.GONE, page.findViewById(R.id.card_recycler).getVisibility());
         click(page.findViewById(R.id.btn_filter_seller));
@@ -224,7 +226,7 @@ public class MainHomeFragmentTest {
     @Test
     public void emptyPageShowsNoProducts() throws Exception {
         MainActivity main = main();
-        for (com.brirotra.server.State.Product p : com.brirotra.server.ShopServer.startOnce().state().products) {
+        for (State.Product p : ShopServer.startOnce().state().products) {
             p.published = p.groupType != 100;
         }
         waitUntil(() -> fragment(main.getSupportFragmentManager(), HomeProductListFragment.class) != null);
