@@ -159,7 +159,7 @@ public class State {
     final Map<String, WxUser> wxCodes = new HashMap<>();
     /** Partner activation codes: code -> permanent; used codes are removed. */
     public final Map<String, Boolean> activeCodes = new LinkedHashMap<>();
-    JsonObject seed;
+    public JsonObject seed;
     JsonObject settings;
     public JsonObject newVersion;
     private int seq = 1000;

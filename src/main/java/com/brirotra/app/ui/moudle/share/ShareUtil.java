@@ -48,12 +48,11 @@ public class ShareUtil {
     }
 
     /**
-     * The popup and its listeners are built once, on the first call. The listeners capture that
-     * first activity, and later calls only reshow the cached window, even when a different
-     * activity is passed.
+     * The popup and its listeners are built on the first call and again whenever another activity
+     * asks; the listeners capture that activity, and later calls from it reshow the cached window.
      */
     private void showSharePopu(BaseActivity mActivity,View anchor) {
-        if (sharePopu == null) {
+        if (sharePopu == null || sharePopu.getContentView().getContext() != mActivity) {
             View contentView = View.inflate(mActivity, R.layout.popu_share,null);
             contentView.findViewById(R.id.btn_share_close).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,0 +1,146 @@
+package com.brirotra.app.ui.moudle.makemoney.fg;
+
+import static com.brirotra.app.TestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.brirotra.app.R;
+import com.brirotra.app.config.AppConstants;
+import com.brirotra.app.entity.BeanUser;
+import com.brirotra.app.ui.MainActivity;
+import com.brirotra.app.ui.MyApplication;
+import com.brirotra.app.ui.moudle.person.BalanceDetailActivity;
+import com.brirotra.app.ui.moudle.person.TakeOutBalanceActivity;
+import com.brirotra.app.ui.publics.WebViewActivity;
+import com.brirotra.app.util.SpUtil;
+import com.brirotra.app.util.TextUtil;
+import com.brirotra.server.State;
+
+import java.time.Duration;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** M1, M2: the make-money tab of MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMakeMoneyFragmentTest {
+
+    @Before
+    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private MainActivity main;
+    private View page;
+
+    /** Main with the member logged in, switched to the make-money tab by its bottom button. */
+    private State.Member open() throws Exception {
+        State.Member me = server().state().memberByMobile(MEMBER);
+        me.deposit = 1000;
+        login(MEMBER);
+        main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.btn_make_money).performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vg_content)).getCurrentItem());
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainMakeMoneyFragment) {
+                page = f.getView();
+            }
+        }
+        return me;
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view of the tab (after the looper ran: bound clicks are debounced until then). */
+    private void click(int id) {
+        ShadowLooper.idleMainLooper();
+        page.findViewById(id).performClick();
+    }
+
+    private Intent started() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void m1_depositSummaryDetailsWithdrawAndGuide() throws Exception {
+        open();
+        waitUntil(() -> "1000".equals(text(R.id.tv_deposit)));
+        BeanUser user = MyApplication.getInstance().getUser_2();
+        assertEquals(1000, user.getDeposit(), 0);
+        assertTrue(user.getAnnualizedRate() > 0);
+        assertEquals(user.getAnnualizedRate() + "%", text(R.id.tv_annualizedRate));
+        assertEquals(TextUtil.formatThreeDecimals(user.getTodayProfit()), text(R.id.tv_todayProfit));
+
+        click(R.id.btn_xiaofeijin);
+        Intent next = started();
+        assertEquals(BalanceDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BalanceDetailActivity.BALANCE_DEPOSIT, next.getIntExtra(BalanceDetailActivity.strBalanceType, -1));
+        click(R.id.btn_amout_detail);
+        assertEquals(BalanceDetailActivity.BALANCE_DEPOSIT_PROFIT, started().getIntExtra(BalanceDetailActivity.strBalanceType, -1));
+
+        user.setInterestProfit(0);
+        click(R.id.btn_take_out);
+        assertEquals("暂无可提现收益", lastToast());
+        user.setInterestProfit(2.5);
+        click(R.id.btn_take_out);
+        assertEquals(TakeOutBalanceActivity.class.getName(), started().getComponent().getClassName());
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.card_use_guide).getVisibility());
+        click(R.id.btn_not_show);
+        assertEquals(View.GONE, page.findViewById(R.id.card_use_guide).getVisibility());
+        assertFalse(SpUtil.getBooleanWithDefault(main, AppConstants.isShowGuideKey, true));
+    }
+
+    /** Confirms the platform's notice dialog; the red-packet link is then asked for. */
+    private void confirmLocalLife(int button) throws Exception {
+        open();
+        click(button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void m2_meituanLinkOpensInWebView() throws Exception {
+        confirmLocalLife(R.id.btn_local_meituan_hotel);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = started();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(AppConstants.webUrlKey).contains("/locallife/go/meituan?type=8"));
+    }
+
+    @Test
+    public void m2_elemeLinkLoadsInDialogThenWebView() throws Exception {
+        confirmLocalLife(R.id.btn_local_elme);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webView) != null
+                && shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webView)).getLastLoadedUrl() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String link = shadowOf((WebView) dialog.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(link, link.contains("/locallife/go/eleme"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(dialog.isShowing());
+        Intent next = started();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getStringExtra(AppConstants.webUrlKey));
+    }
+}

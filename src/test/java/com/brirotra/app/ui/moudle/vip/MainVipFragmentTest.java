@@ -1,0 +1,181 @@
+package com.brirotra.app.ui.moudle.vip;
+
+import static com.brirotra.app.TestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brirotra.app.R;
+import com.brirotra.app.ui.MainActivity;
+import com.brirotra.app.ui.moudle.home.MainGuideActivity;
+import com.brirotra.app.ui.moudle.person.CopartnerActivity;
+import com.brirotra.app.ui.moudle.person.GiftActivity;
+import com.brirotra.server.State;
+import com.lzy.okgo.OkGo;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** V1 (status header, progress, rights and their dialogs) and V2 (tasks) on the VIP tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainVipFragmentTest {
+
+    private MainActivity main;
+    private View page;
+
+    @Before
+    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Main with the member logged in, on the VIP tab, once its /common/memberrights answer is shown. */
+    private void open(String mobile) throws Exception {
+        login(mobile);
+        main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.btn_vip).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainVipFragment) {
+                page = f.getView();
+            }
+        }
+        loaded();
+    }
+
+    /** Waits until the requests sent (they start from the looper) are answered and handled. */
+    private static void loaded() {
+        ShadowLooper.idleMainLooper();
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private boolean shown(int id) {
+        return page.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private void click(int id) {
+        ShadowLooper.idleMainLooper();
+        page.findViewById(id).performClick();
+    }
+
+    private static View dialogView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    private int currentPage() {
+        return ((ViewPager) main.findViewById(R.id.vg_content)).getCurrentItem();
+    }
+
+    @Test
+    public void v1_partnerHeaderRightsAndDialogs() throws Exception {
+        State.Member me = server().state().memberByMobile(MEMBER);   // partner (2) with an end date
+        open(MEMBER);
+        assertEquals("合伙人", text(R.id.tv_vip_type2));
+        assertTrue(shown(R.id.tv_vip_type2));
+        assertEquals("有效期至: " + me.parterExpiredTime.substring(0, 10), text(R.id.tv_parter_expire_time));
+        assertEquals("延长有效期", text(R.id.tv_btn));
+        assertEquals("当前已解锁5项权益", text(R.id.tv_rule_desc));
+
+        click(R.id.card_btn);   // the promotion tasks
+        assertEquals("1. 本周累计签到5天(0/5)", ((TextView) dialogView(R.id.tv_sign_title)).getText().toString());
+        dialogView(R.id.btn_confirm).performClick();   // to the tasks: weekly ones are hidden for partners
+        assertTrue(shown(R.id.ll_invite_friend));
+
+        click(R.id.btn_share_in);
+        assertEquals("知道了", ((TextView) dialogView(R.id.btn_confirm)).getText().toString());
+        dialogView(R.id.btn_confirm).performClick();
+        assertEquals(CopartnerActivity.class.getName(), nextStarted(main));
+
+        click(R.id.btn_make_money);
+        dialogView(R.id.btn_confirm).performClick();
+        assertEquals(1, currentPage());
+    }
+
+    @Test
+    public void v1_memberHeaderProgressAndRights() throws Exception {
+        State.Member me = server().state().memberByMobile("13800000002");
+        me.signIns.add(LocalDate.now().toString());
+        open("13800000002");
+        assertEquals("注册会员", text(R.id.tv_vip_type));
+        assertEquals("立即晋升", text(R.id.tv_btn));
+        assertEquals("当前已解锁2项权益", text(R.id.tv_rule_desc));
+        // 1 of 15 points: one sign-in this week
+        assertEquals(100 / 15f, ((android.widget.LinearLayout.LayoutParams) page.findViewById(R.id.view_progress).getLayoutParams()).weight, 0.01);
+
+        click(R.id.btn_red);
+        dialogView(R.id.btn_confirm).performClick();
+        assertEquals(0, currentPage());   // to Home, to join a group buy
+    }
+
+    @Test
+    public void v2_newcomerRedPacketSignInAndInvite() throws Exception {
+        State.Member me = server().state().memberByMobile("13800000002");
+        me.readNewVideoCount = 1;   // the guide video was watched
+        open("13800000002");
+        assertTrue(shown(R.id.ll_see_video));   // the newcomer tab comes first
+        assertTrue(shown(R.id.ll_cost_first));
+        // video watched and a group buy joined (seed): 2 of 3 newcomer tasks
+        assertEquals("2/3", ((TextView) ((android.view.ViewGroup) page.findViewById(R.id.btn_tab_1)).getChildAt(1)).getText().toString());
+
+        click(R.id.btn_see_video);   // the red packet for the video
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        dialogView(R.id.btn_get_red_packet).performClick();
+        waitUntil(() -> "领取成功".equals(lastToast()));
+        assertEquals(2, me.readNewVideoCount);
+        assertTrue(me.redBalance > 0);
+        loaded();
+        click(R.id.btn_see_video);
+        assertEquals("任务已完成", lastToast());
+
+        click(R.id.btn_tab_2);   // weekly tasks: sign in
+        assertTrue(shown(R.id.ll_sign));
+        assertEquals("去签到", text(R.id.btn_sign));
+        click(R.id.btn_sign);
+        waitUntil(() -> "已签到".equals(text(R.id.btn_sign)));
+        assertTrue(me.signIns.contains(LocalDate.now().toString()));
+        assertEquals("每日签到(完成1/7)", text(R.id.tv_sign_title));
+        click(R.id.btn_sign);
+        assertEquals("任务已完成", lastToast());
+
+        click(R.id.btn_tab_3);
+        assertTrue(shown(R.id.ll_group_gift));
+        click(R.id.btn_group_gift);
+        assertEquals(GiftActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void v2_unwatchedVideoOpensGuides() throws Exception {
+        server();
+        open("13800000003");
+        click(R.id.btn_see_video);
+        assertEquals(MainGuideActivity.class.getName(), nextStarted(main));
+        click(R.id.btn_cost_first);   // no cashback order yet: to the make-money tab
+        assertEquals(1, currentPage());
+    }
+}
