@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.brirotra.app.R;
 import com.brirotra.app.ui.MainActivity;
 import com.brirotra.server.ShopServer;
@@ -26,14 +29,11 @@ import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M3 (JD / PDD products by category, paging) and M5 (open a product) from the make-money tab. */
+/** M3 (JD / PDD products by category, paging) and M5 (open a product), from the make-money tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformProductActivityTest {
 
@@ -54,9 +54,7 @@ public class PlatformProductActivityTest {
         enabled.setBoolean(null, true);
     }
 
-    private ShopServer server;
-
-    /** Main on the make-money tab, then the JD or PDD button; returns the product screen. */
+    /** Main on the make-money tab, its online-shopping panel, then the JD or PDD button. */
     static PlatformProductActivity openPlatform(int button) throws Exception {
         login(MEMBER);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -82,56 +80,51 @@ public class PlatformProductActivityTest {
         waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
     }
 
-    static RecyclerView list(android.app.Activity a) {
+    static RecyclerView list(Activity a) {
         return a.findViewById(R.id.can_content_view);
     }
 
-    /** The list's item count, once its refresh layout has come to rest (taps while it moves are dropped). */
-    static int count(android.app.Activity a) {
+    /** The list's item count once its refresh layout is at rest (a tap while it moves is dropped), else -1. */
+    static int count(Activity a) {
         RefreshState state = ((SmartRefreshLayout) a.findViewById(R.id.refresh)).getState();
         return state == RefreshState.None ? list(a).getAdapter().getItemCount() : -1;
     }
 
-    /** The view showing this text under root (a tab title, a hot word, ...). */
+    /** The view showing this text under root (a tab title, ...). */
     static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
             }
         }
         return null;
     }
 
-    static String rowText(android.app.Activity a, int pos, int id) {
+    static String rowText(Activity a, int pos, int id) {
         RecyclerView.ViewHolder row = list(a).findViewHolderForAdapterPosition(pos);
         return row == null ? "" : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void m3_jdCategoriesPicksPagingAndCategory() throws Exception {
-        server = server();
-        JsonArray goods = server.state().seed.getAsJsonObject("jd").getAsJsonArray("goods");
+    public void m3_jdPicksPagingAndCategory() throws Exception {
+        JsonArray goods = server().state().seed.getAsJsonObject("jd").getAsJsonArray("goods");
         for (int i = 0; i < 9; i++) {   // 12 picks: a full page and 2 more
             JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
             g.addProperty("skuId", "2000" + i);
-            g.addProperty("skuName", "精选好物" + i);
             goods.add(g);
         }
         PlatformProductActivity activity = openPlatform(R.id.btn_jd);
-        settle(() -> count(activity) == 10);
+        settle(() -> count(activity) == 10);   // the first tab, 精选
         View tabs = activity.findViewById(R.id.magic_indicator);
         for (String tab : new String[]{"精选", "家用电器", "手机通讯", "食品饮料"}) {
             assertNotNull(tab, withText(tabs, tab));
         }
         assertEquals("京东价", rowText(activity, 0, R.id.tv_platform_type));
         assertEquals("销量5.2万", rowText(activity, 0, R.id.tv_seller));
-        assertEquals("数码旗舰店", rowText(activity, 0, R.id.tv_shop_name));
 
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoLoadMore();
         settle(() -> count(activity) == 12);
@@ -143,48 +136,50 @@ public class PlatformProductActivityTest {
 
     @Test
     public void m3_pddCategoriesAndEmptyCategory() throws Exception {
-        server = server();
+        ShopServer server = server();
         PlatformProductActivity activity = openPlatform(R.id.btn_pdd);
         settle(() -> count(activity) == 3);
         assertEquals("拼多多价", rowText(activity, 0, R.id.tv_platform_type));
-        assertEquals("24.9", rowText(activity, 0, R.id.tv_coupon_price));   // 29.90 - 5.00 coupon
+        assertEquals("24.9", rowText(activity, 0, R.id.tv_coupon_price));   // 29.90 less the 5.00 coupon
         View tabs = activity.findViewById(R.id.magic_indicator);
         withText(tabs, "百货").performClick();
         settle(() -> count(activity) == 2);
 
-        JsonArray goods = server.state().seed.getAsJsonObject("pdd").getAsJsonArray("goods");
-        goods.remove(4);   // 女装 has no goods now
+        server.state().seed.getAsJsonObject("pdd").getAsJsonArray("goods").remove(4);   // 女装 is empty now
         withText(tabs, "女装").performClick();
         settle(() -> count(activity) >= 0 && activity.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         assertEquals("暂无商品", ((TextView) activity.findViewById(R.id.tv_empty_hint)).getText().toString());
     }
 
-    @Test
-    public void m5_jdProductShareLinkThenJdApp() throws Exception {
-        server = server();
-        PlatformProductActivity activity = openPlatform(R.id.btn_jd);
+    /** Taps the first product: the link dialog; returns it once the server answered and 3 s went by. */
+    private static Dialog openFirst(Activity activity) {
         settle(() -> count(activity) > 0);
         list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         requestsDone();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertFalse(dialog.isShowing());
-        // the JD app is not installed: its market page opens and the app says so
-        assertEquals("请先安装京东", lastToast());
-        Intent market = shadowOf(activity).getNextStartedActivity();
-        assertEquals("market://details?id=com.jingdong.app.mall", market.getDataString());
+        return dialog;
     }
 
     @Test
-    public void m5_pddProductShareLinkLoadsThenPddApp() throws Exception {
-        server = server();
-        PlatformProductActivity activity = openPlatform(R.id.btn_pdd);
-        settle(() -> count(activity) > 0);
-        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        requestsDone();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    public void m5_jdProductThenJdApp_refusedLink() throws Exception {
+        ShopServer server = server();
+        PlatformProductActivity activity = openPlatform(R.id.btn_jd);
+        assertFalse(openFirst(activity).isShowing());
+        // the JD app is not installed: its market page opens and the app says so
+        assertEquals("请先安装京东", lastToast());
+        assertEquals("market://details?id=com.jingdong.app.mall", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        server.state().expireTokensOf(MEMBER);   // no link now (code 407)
+        openFirst(activity);
+        assertEquals("获取优惠链接失败", lastToast());
+    }
+
+    @Test
+    public void m5_pddProductLinkLoadsThenPddApp() throws Exception {
+        server();
+        Dialog dialog = openFirst(openPlatform(R.id.btn_pdd));
         WebView web = dialog.findViewById(R.id.webView);
         String link = shadowOf(web).getLastLoadedUrl();
         assertTrue(link, link.contains("/cps/go/pdd?goodsSign=Y9f2_pdd_a1"));

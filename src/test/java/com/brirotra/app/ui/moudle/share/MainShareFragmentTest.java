@@ -118,6 +118,14 @@ public class MainShareFragmentTest {
     }
 
     @Test
+    public void s1_noShareTabForMembers() throws Exception {
+        server();
+        login("13800000002");
+        main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_bottom).findViewById(R.id.btn_share).getVisibility());
+    }
+
+    @Test
     public void s2_shareLinkOrPoster() throws Exception {
         server();
         open();

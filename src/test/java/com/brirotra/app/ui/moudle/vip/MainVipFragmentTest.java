@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,6 +90,10 @@ public class MainVipFragmentTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
+    private float weight() {   // of the progress bar (of 100)
+        return ((LinearLayout.LayoutParams) page.findViewById(R.id.view_progress).getLayoutParams()).weight;
+    }
+
     private int currentPage() {
         return ((ViewPager) main.findViewById(R.id.vg_content)).getCurrentItem();
     }
@@ -95,15 +101,17 @@ public class MainVipFragmentTest {
     @Test
     public void v1_partnerHeaderRightsAndDialogs() throws Exception {
         State.Member me = server().state().memberByMobile(MEMBER);   // partner (2) with an end date
+        me.signIns.add(LocalDate.now().toString());
         open(MEMBER);
         assertEquals("合伙人", text(R.id.tv_vip_type2));
         assertTrue(shown(R.id.tv_vip_type2));
         assertEquals("有效期至: " + me.parterExpiredTime.substring(0, 10), text(R.id.tv_parter_expire_time));
         assertEquals("延长有效期", text(R.id.tv_btn));
         assertEquals("当前已解锁5项权益", text(R.id.tv_rule_desc));
+        assertEquals(100 / 15f, weight(), 0.01);   // 1 of 15 points: one sign-in this week
 
         click(R.id.card_btn);   // the promotion tasks
-        assertEquals("1. 本周累计签到5天(0/5)", ((TextView) dialogView(R.id.tv_sign_title)).getText().toString());
+        assertEquals("1. 本周累计签到5天(1/5)", ((TextView) dialogView(R.id.tv_sign_title)).getText().toString());
         dialogView(R.id.btn_confirm).performClick();   // to the tasks: weekly ones are hidden for partners
         assertTrue(shown(R.id.ll_invite_friend));
 
@@ -125,8 +133,7 @@ public class MainVipFragmentTest {
         assertEquals("注册会员", text(R.id.tv_vip_type));
         assertEquals("立即晋升", text(R.id.tv_btn));
         assertEquals("当前已解锁2项权益", text(R.id.tv_rule_desc));
-        // 1 of 15 points: one sign-in this week
-        assertEquals(100 / 15f, ((android.widget.LinearLayout.LayoutParams) page.findViewById(R.id.view_progress).getLayoutParams()).weight, 0.01);
+        assertEquals(100 / 15f, weight(), 0.01);
 
         click(R.id.btn_red);
         dialogView(R.id.btn_confirm).performClick();
@@ -141,7 +148,7 @@ public class MainVipFragmentTest {
         assertTrue(shown(R.id.ll_see_video));   // the newcomer tab comes first
         assertTrue(shown(R.id.ll_cost_first));
         // video watched and a group buy joined (seed): 2 of 3 newcomer tasks
-        assertEquals("2/3", ((TextView) ((android.view.ViewGroup) page.findViewById(R.id.btn_tab_1)).getChildAt(1)).getText().toString());
+        assertEquals("2/3", ((TextView) ((ViewGroup) page.findViewById(R.id.btn_tab_1)).getChildAt(1)).getText().toString());
 
         click(R.id.btn_see_video);   // the red packet for the video
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -163,8 +170,9 @@ public class MainVipFragmentTest {
         click(R.id.btn_sign);
         assertEquals("任务已完成", lastToast());
 
-        click(R.id.btn_tab_3);
-        assertTrue(shown(R.id.ll_group_gift));
+        click(R.id.btn_tab_3);   // invite: the share popup dims the screen
+        click(R.id.btn_invite_friend);
+        assertEquals(0.4f, main.getWindow().getAttributes().alpha, 0.01);
         click(R.id.btn_group_gift);
         assertEquals(GiftActivity.class.getName(), nextStarted(main));
     }

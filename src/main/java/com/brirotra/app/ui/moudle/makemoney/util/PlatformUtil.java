@@ -235,7 +235,7 @@ public class PlatformUtil {
             }
 
             private void onStartApp() {
-                if (body != null && !StringUtils.isEmpty(body.getData().getShareLink())) {
+                if (body != null && body.getData() != null && !StringUtils.isEmpty(body.getData().getShareLink())) {
                     if (currentPlatform == PlatformType.PLATFORM_JD) {
                         platformDialog.dismiss();
                         startJD(body.getData().getShareLink(), mActivity);

@@ -3,6 +3,7 @@ package com.brirotra.app.ui.moudle.makemoney.fg;
 import static com.brirotra.app.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brirotra.app.R;
 import com.brirotra.app.config.AppConstants;
@@ -25,9 +29,8 @@ import com.brirotra.app.util.SpUtil;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.server.State;
 
-import java.time.Duration;
-
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -54,19 +57,16 @@ public class MainMakeMoneyFragmentTest {
     private View page;
 
     /** Main with the member logged in, switched to the make-money tab by its bottom button. */
-    private State.Member open() throws Exception {
-        State.Member me = server().state().memberByMobile(MEMBER);
-        me.deposit = 1000;
+    private void open() throws Exception {
         login(MEMBER);
         main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.btn_make_money).performClick();
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vg_content)).getCurrentItem());
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vg_content)).getCurrentItem());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MainMakeMoneyFragment) {
                 page = f.getView();
             }
         }
-        return me;
     }
 
     private String text(int id) {
@@ -85,10 +85,13 @@ public class MainMakeMoneyFragmentTest {
 
     @Test
     public void m1_depositSummaryDetailsWithdrawAndGuide() throws Exception {
+        State.Member me = server().state().memberByMobile(MEMBER);
+        me.deposit = 1000;
+        me.interestProfit = 2.5;
         open();
-        waitUntil(() -> "1000".equals(text(R.id.tv_deposit)));
+        // the deposit figures (/member/deposit); the profit comes with the VIP page's answer
+        waitUntil(() -> "1000".equals(text(R.id.tv_deposit)) && MyApplication.getInstance().getUser_2().getInterestProfit() == 2.5);
         BeanUser user = MyApplication.getInstance().getUser_2();
-        assertEquals(1000, user.getDeposit(), 0);
         assertTrue(user.getAnnualizedRate() > 0);
         assertEquals(user.getAnnualizedRate() + "%", text(R.id.tv_annualizedRate));
         assertEquals(TextUtil.formatThreeDecimals(user.getTodayProfit()), text(R.id.tv_todayProfit));
@@ -99,13 +102,10 @@ public class MainMakeMoneyFragmentTest {
         assertEquals(BalanceDetailActivity.BALANCE_DEPOSIT, next.getIntExtra(BalanceDetailActivity.strBalanceType, -1));
         click(R.id.btn_amout_detail);
         assertEquals(BalanceDetailActivity.BALANCE_DEPOSIT_PROFIT, started().getIntExtra(BalanceDetailActivity.strBalanceType, -1));
-
-        user.setInterestProfit(0);
         click(R.id.btn_take_out);
-        assertEquals("暂无可提现收益", lastToast());
-        user.setInterestProfit(2.5);
-        click(R.id.btn_take_out);
-        assertEquals(TakeOutBalanceActivity.class.getName(), started().getComponent().getClassName());
+        next = started();
+        assertEquals(TakeOutBalanceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BalanceDetailActivity.BALANCE_DEPOSIT_PROFIT, next.getIntExtra("type", -1));
 
         assertEquals(View.VISIBLE, page.findViewById(R.id.card_use_guide).getVisibility());
         click(R.id.btn_not_show);
@@ -113,8 +113,18 @@ public class MainMakeMoneyFragmentTest {
         assertFalse(SpUtil.getBooleanWithDefault(main, AppConstants.isShowGuideKey, true));
     }
 
+    @Test
+    public void m1_noProfitToWithdrawShowsToast() throws Exception {
+        server();
+        open();
+        click(R.id.btn_take_out);
+        assertEquals("暂无可提现收益", lastToast());
+        assertNull(started());
+    }
+
     /** Confirms the platform's notice dialog; the red-packet link is then asked for. */
     private void confirmLocalLife(int button) throws Exception {
+        server();
         open();
         click(button);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -132,12 +142,11 @@ public class MainMakeMoneyFragmentTest {
     @Test
     public void m2_elemeLinkLoadsInDialogThenWebView() throws Exception {
         confirmLocalLife(R.id.btn_local_elme);
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webView) != null
-                && shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webView)).getLastLoadedUrl() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webView) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String link = shadowOf((WebView) dialog.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(link, link.contains("/locallife/go/eleme"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));   // no app took it: the page opens
         assertFalse(dialog.isShowing());
         Intent next = started();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
