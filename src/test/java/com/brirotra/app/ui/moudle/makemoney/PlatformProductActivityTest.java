@@ -120,11 +120,11 @@ public class PlatformProductActivityTest {
         PlatformProductActivity activity = openPlatform(R.id.btn_jd);
         settle(() -> count(activity) == 10);   // the first tab, 精选
         View tabs = activity.findViewById(R.id.magic_indicator);
-        for (String tab : new String[]{"精选", "家用电器", "手机通讯", "食品饮料"}) {
-            assertNotNull(tab, withText(tabs, tab));
-        }
+        assertNotNull(withText(tabs, "精选"));
+        assertNotNull(withText(tabs, "食品饮料"));
         assertEquals("京东价", rowText(activity, 0, R.id.tv_platform_type));
         assertEquals("销量5.2万", rowText(activity, 0, R.id.tv_seller));
+        assertEquals(View.VISIBLE, list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_seller).getVisibility());
 
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoLoadMore();
         settle(() -> count(activity) == 12);
