@@ -9,6 +9,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,6 +115,7 @@ public class OkGo {
 
     public static void cancelTag(OkHttpClient client, Object tag) {
         if (client == null || tag == null) return;
+        Request.cancelPending(tag);
         for (Call call : client.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) call.cancel();
         }

@@ -18,6 +18,8 @@ import java.net.SocketTimeoutException;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.RequestBody;
@@ -34,6 +36,15 @@ public abstract class Request<T, R extends Request> {
     protected HttpHeaders headers = new HttpHeaders();
 
     private volatile Call rawCall;
+    /** Requests whose callbacks are still to come, so that cancelTag also stops an answer in flight. */
+    private static final Set<Request<?, ?>> PENDING = ConcurrentHashMap.newKeySet();
+    private volatile boolean canceled;
+
+    public static void cancelPending(Object tag) {
+        for (Request<?, ?> request : PENDING) {
+            if (tag.equals(request.tag)) request.canceled = true;
+        }
+    }
     private int currentRetryCount;
 
     public Request(String url) {
@@ -128,7 +139,9 @@ public abstract class Request<T, R extends Request> {
             }
         }
         final CacheEntity<T> cache = entity;
+        PENDING.add(this);
         go.getDelivery().post(() -> {
+            if (canceled && PENDING.remove(this)) return;
             callback.onStart(this);
             if (mode == CacheMode.FIRST_CACHE_THEN_REQUEST && cache != null) {
                 callback.onCacheSuccess(Response.success(cache.getData(), null));
@@ -136,6 +149,7 @@ public abstract class Request<T, R extends Request> {
             try {
                 rawCall = go.getOkHttpClient().newCall(generateRequest(generateRequestBody()));
             } catch (Throwable t) {
+                PENDING.remove(this);
                 callback.onError(Response.<T>error(null, t));
                 return;
             }
@@ -166,6 +180,7 @@ public abstract class Request<T, R extends Request> {
                         }
                         final Response<T> success = Response.success(body, response);
                         go.getDelivery().post(() -> {
+                            if (!PENDING.remove(Request.this) || canceled) return;
                             callback.onSuccess(success);
                             callback.onFinish();
                         });
@@ -179,6 +194,7 @@ public abstract class Request<T, R extends Request> {
 
     private void deliverError(final Callback<T> callback, CacheMode mode, final CacheEntity<T> cache, final Response<T> error) {
         OkGo.getInstance().getDelivery().post(() -> {
+            if (!PENDING.remove(this) || canceled) return;
             if (mode == CacheMode.REQUEST_FAILED_READ_CACHE && cache != null) {
                 callback.onCacheSuccess(Response.success(cache.getData(), null));
             } else {

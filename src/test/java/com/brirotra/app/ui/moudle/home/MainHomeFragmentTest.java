@@ -81,7 +81,10 @@ public class MainHomeFragmentTest {
     static MainActivity main() throws Exception {
         server();
         login(MEMBER);
-        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // the feed loads behind a loading dialog; a user taps on once it has gone and the notice is up
+        waitUntil(() -> dialog("平台公告"));
+        return main;
     }
 
     static List<String> names(View root) {
