@@ -1,3 +1,4 @@
+// Stand-in of the shop's server (http://www.shopsite.example/beam/...) for the tests and the start example.
 package com.brirotra.server;
 
 /*

@@ -1,3 +1,4 @@
+// Part of the shop API stand-in (ShopServer), which replaces the shop's server for the tests.
 package com.brirotra.server;
 
 import com.google.gson.JsonArray;
