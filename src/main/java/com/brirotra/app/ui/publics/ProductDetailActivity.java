@@ -236,7 +236,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
         }
         initVg(beanProduct);
         String s = TextUtil.formatTwoDecimals(beanProduct.getGroupPrice()) + "";
-        SpanUtils.applyRelativeSizeRange(tvGroupPrice, s, 2f, 1, s.length());
+        SpanUtils.applyRelativeSizeRange(tvGroupPrice, s, 2f, 0, s.length());
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
 
@@ -246,7 +246,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
         int groupType = beanProduct.getGroupType();
         String s2 = groupType + "";
         SpanUtils.applyCustomSpan(tvDetailTitle, s2 + " " + beanProduct.getDetailTitle(), getBaseColor(R.color.main_theme), -1, (int) getResources().getDimension(R.dimen.x_20px), 0, s2.length());
-        SpanUtils.applyRelativeSize(tvBackMoney, beanProduct.getMoneyBack() + "", 4 / 3f, 1);
+        SpanUtils.applyRelativeSize(tvBackMoney, beanProduct.getMoneyBack() + "", 4 / 3f, 0);
 
         int groupType1 = beanProduct.getGroupType();
         SpanUtils.applyColorRange(tvGroupType, groupType1 + "", getBaseColor(R.color.main_theme), 0, String.valueOf(groupType1).length());
@@ -256,8 +256,8 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
             String s3 = TextUtil.formatTwoDecimals(beanProduct.getMoneyBack()) + "" + "";
             SpannableString text = new SpannableString(s3 + "");
             text.setSpan(new ForegroundColorSpan(getBaseColor(R.color.main_theme)), 0, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            text.setSpan(new RelativeSizeSpan(5 / 3f), 1, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            text.setSpan(new StyleSpan(Typeface.BOLD), 1, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            text.setSpan(new RelativeSizeSpan(5 / 3f), 0, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            text.setSpan(new StyleSpan(Typeface.BOLD), 0, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvBackMoney2.setText(text);
         }
         setJoinInfo();

@@ -100,6 +100,6 @@ public class SearchPlatformActivityTest {
 
         ((EditText) a.findViewById(R.id.edit_content)).setText("");
         click(a, R.id.btn_search);
-        assertEquals(a.getString(R.string.search_platform), lastToast());
+        assertEquals("请输入搜索关键词", lastToast());
     }
 }
