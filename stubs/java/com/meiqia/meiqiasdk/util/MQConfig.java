@@ -14,8 +14,6 @@ import com.meiqia.core.callback.OnInitCallback;
 import java.util.UUID;
 
 public final class MQConfig {
-    private static String sClientId;
-
     private MQConfig() {
     }
 
@@ -26,14 +24,9 @@ public final class MQConfig {
             clientId = UUID.randomUUID().toString().replace("-", "");
             sp.edit().putString("client_id", clientId).apply();
         }
-        sClientId = clientId;
         if (onInitCallback != null) {
             final String id = clientId;
             new Handler(Looper.getMainLooper()).post(() -> onInitCallback.onSuccess(id));
         }
-    }
-
-    public static String getClientId() {
-        return sClientId;
     }
 }

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** X1 app update and X2 push opt-in, both offered at Main's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +135,9 @@ public class MainServicesTest {
         dialog("温馨提示").findViewById(R.id.btn_confirm).performClick();             // 开启
         assertTrue(SpUtil.getBoolean(main, "isAgree"));
         assertTrue(PushUtil.getInstance().isInitPush);                              // the Umeng SDK took it
+        ShadowLooper.idleMainLooper();                                               // the SDK posts its manifest complaints
+        assertFalse(ShadowToast.showedToast("Please add or correct ChannelService in AndroidManifest!"));
+        assertFalse(ShadowToast.showedToast("Please add required permission in AndroidManifest!"));
 
         login(MEMBER);                                                               // saveUser binds the alias
         waitUntil(() -> ShadowLog.getLogsForTag("MyApplicatsion").stream().anyMatch(l -> l.msg.endsWith(MEMBER)));
