@@ -41,7 +41,15 @@ public final class TestSupport {
     public static ShopServer server() {
         ShopServer server = ShopServer.startOnce();
         server.reset();
-        // ButterKnife ignores clicks until the looper re-enables them; a test may end before that
+        enableClicks();
+        return server;
+    }
+
+    /**
+     * ButterKnife ignores clicks until the looper re-enables them (a static switch); a test may end
+     * before that, or a looper reset between tests can leave it off.
+     */
+    public static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -49,7 +57,13 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return server;
+    }
+
+    /** Clicks a view bound by ButterKnife, then lets the main looper run. */
+    public static void click(View view) {
+        enableClicks();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds: answers arrive on OkHttp's threads. */

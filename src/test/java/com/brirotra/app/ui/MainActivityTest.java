@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.brirotra.app.config.AppConstants;
 import com.brirotra.app.entity.BeanUser;
 import com.brirotra.app.entity.EventMsgHomeToPage;
@@ -23,30 +21,15 @@ import com.brirotra.app.ui.publics.LoginActivity;
 import com.brirotra.server.ShopServer;
 import com.lzy.okgo.OkGo;
 
-import java.lang.reflect.Field;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A6: token refresh when Main starts; A7: the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /**
-     * Clicks a view bound by ButterKnife. Its debounce switch (static) turns back on only when the
-     * main looper runs, and a looper reset between tests can leave it off: it is set on first.
-     */
-    private static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     private static MainActivity main() {
         return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

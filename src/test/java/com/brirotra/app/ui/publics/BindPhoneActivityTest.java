@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.brirotra.app.R;
 import com.brirotra.app.config.AppConstants;
@@ -20,30 +17,15 @@ import com.brirotra.app.ui.MyApplication;
 import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A5: register by binding a phone with the SMS code, after WeChat auth. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
-
-    /**
-     * Clicks a view bound by ButterKnife. Its debounce switch (static) turns back on only when the
-     * main looper runs, and a looper reset between tests can leave it off: it is set on first.
-     */
-    private static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     private static final String PHONE = "13912345678";
 

@@ -12,11 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.brirotra.app.R;
 import com.brirotra.app.config.AppConstants;
@@ -29,8 +26,6 @@ import com.brirotra.server.ShopServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A2: the first-run agreement dialog and the agreement links; A4: log in with WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-
-    /**
-     * Clicks a view bound by ButterKnife. Its debounce switch (static) turns back on only when the
-     * main looper runs, and a looper reset between tests can leave it off: it is set on first.
-     */
-    private static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     private static Intent intent(Class<?> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls);

@@ -7,37 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.brirotra.app.R;
 import com.brirotra.app.config.AppConstants;
 import com.brirotra.app.ui.moudle.person.AboutActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A2: the service agreement list (from About) and the service pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListActivityTest {
-
-    /**
-     * Clicks a view bound by ButterKnife. Its debounce switch (static) turns back on only when the
-     * main looper runs, and a looper reset between tests can leave it off: it is set on first.
-     */
-    private static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void a2_serviceListOpensEachAgreement() throws Exception {

@@ -111,11 +111,6 @@ public class MainHomeFragmentTest {
         return false;
     }
 
-    static void click(View v) {
-        v.performClick();
-        waitUntil(() -> true);   // ButterKnife takes the next click once the looper has run
-    }
-
     @Test
     public void h1_tabsFromServerAndEntries() throws Exception {
         MainActivity main = main();

@@ -16,10 +16,6 @@ import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.server.State;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class MoneyRateActivityTest {
 
     @Before
-    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksOn() {   // a bound click left pending by an earlier test keeps them off
+        enableClicks();
     }
 
     @Test

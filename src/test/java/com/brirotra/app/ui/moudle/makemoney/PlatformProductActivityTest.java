@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.brirotra.app.R;
 import com.brirotra.app.ui.MainActivity;
 import com.brirotra.server.ShopServer;
@@ -29,7 +27,6 @@ import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,10 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class PlatformProductActivityTest {
 
     @Before
-    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksOn() {   // a bound click left pending by an earlier test keeps them off
+        enableClicks();
     }
 
     /** Main on the make-money tab, its online-shopping panel, then the JD or PDD button. */

@@ -14,10 +14,6 @@ import android.widget.TextView;
 import com.brirotra.app.R;
 import com.brirotra.app.ui.MainActivity;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class SearchPlatformActivityTest {
 
     @Before
-    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksOn() {   // a bound click left pending by an earlier test keeps them off
+        enableClicks();
     }
 
     private static void click(Activity a, int id) {

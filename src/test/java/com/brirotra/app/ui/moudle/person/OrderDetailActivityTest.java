@@ -1,7 +1,6 @@
 package com.brirotra.app.ui.moudle.person;
 
 import static com.brirotra.app.TestSupport.*;
-import static com.brirotra.app.ui.moudle.person.PintuanDetailActivityTest.click;
 import static com.brirotra.app.ui.moudle.person.PintuanDetailActivityTest.text;
 import static com.brirotra.app.ui.moudle.person.PintuanDetailActivityTest.wonOrder;
 import static org.junit.Assert.assertEquals;

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** B4: the group-buy progress page of a paid order. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +59,6 @@ public class PintuanDetailActivityTest {
             }
         }
         throw new AssertionError("no order won");
-    }
-
-    /** Clicks a view and lets the main looper run (ButterKnife takes the next click only after that). */
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static String text(Activity a, int id) {

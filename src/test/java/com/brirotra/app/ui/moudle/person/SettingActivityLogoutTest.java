@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.brirotra.app.R;
 import com.brirotra.app.ui.MainActivity;
@@ -18,29 +15,14 @@ import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.ui.publics.LoginActivity;
 import com.lzy.okgo.OkGo;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A8: log out from Settings (reached from the Me tab). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityLogoutTest {
-
-    /**
-     * Clicks a view bound by ButterKnife. Its debounce switch (static) turns back on only when the
-     * main looper runs, and a looper reset between tests can leave it off: it is set on first.
-     */
-    private static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void a8_logoutForgetsUserAndShowsLoginForMe() throws Exception {

@@ -25,9 +25,6 @@ import com.brirotra.app.ui.moudle.person.TeamMemberActivity;
 import com.brirotra.server.State;
 import com.lzy.okgo.OkGo;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.Dispatcher;
 
 import org.junit.Before;
@@ -45,10 +42,8 @@ public class MainShareFragmentTest {
     private View page;
 
     @Before
-    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksOn() {   // a bound click left pending by an earlier test keeps them off
+        enableClicks();
     }
 
     /** Main with the partner logged in, on the Share tab (its bottom button), once its answers are shown. */

@@ -24,11 +24,9 @@ import com.brirotra.app.ui.moudle.person.GiftActivity;
 import com.brirotra.server.State;
 import com.lzy.okgo.OkGo;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.Dispatcher;
 
 import org.junit.Before;
@@ -47,10 +45,8 @@ public class MainVipFragmentTest {
     private View page;
 
     @Before
-    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksOn() {   // a bound click left pending by an earlier test keeps them off
+        enableClicks();
     }
 
     /** Main with the member logged in, on the VIP tab, once its /common/memberrights answer is shown. */

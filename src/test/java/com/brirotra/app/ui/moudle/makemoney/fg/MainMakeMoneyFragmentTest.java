@@ -29,10 +29,7 @@ import com.brirotra.app.util.SpUtil;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.server.State;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,10 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainMakeMoneyFragmentTest {
 
     @Before
-    public void clicksOn() throws Exception {   // a bound click left pending by an earlier test keeps them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void clicksOn() {   // a bound click left pending by an earlier test keeps them off
+        enableClicks();
     }
 
     private MainActivity main;
