@@ -6,6 +6,7 @@
 # copied every AAR dependency, of any scope, to <build dir>/aar/*.aar, and the
 # plain jars built against the support library (Glide 3) to <build dir>/jars/.
 # Needs Debian's aapt and android-framework-res (API 29), unzip and a JDK.
+# Last, it makes the shop stand-in's TLS key pair for the tests (step 6).
 set -euo pipefail
 base=$1
 out=$2
@@ -92,3 +93,12 @@ aapt package -f -m --auto-add-overlay \
   -I "$framework" \
   -J "$gen" --extra-packages "$extra" \
   -F "$out/resources.ap_"
+
+# 6. The shop stand-in's certificate for www.shopsite.example: surefire hands
+#    this file to the test JVM as its key store (the stand-in serves with it)
+#    and trust store (the app's HTTPS client trusts it).
+if [ ! -f "$out/shopsite.p12" ]; then
+  keytool -genkeypair -keystore "$out/shopsite.p12" -storetype PKCS12 -storepass shopsite \
+    -alias shopsite -keyalg RSA -keysize 2048 -validity 3650 -dname CN=www.shopsite.example \
+    -ext SAN=dns:www.shopsite.example,dns:shopsite.example
+fi

@@ -1,10 +1,12 @@
-// Stand-in of the shop's server (http://www.shopsite.example/beam/...) for the tests and the start example.
+// Stand-in of the shop's server (https://www.shopsite.example/beam/...) for the tests and the start example.
 package com.brirotra.server;
 
 /*
  * Stand-in of the shop's server, for the tests and the start example (not part of the app).
- * It answers the app's URLs (UrlConfig: http://www.shopsite.example/beam/... and
- * /newVersion.json) on 127.0.0.1 port 80 with the JDK's HttpServer and Gson. State lives in
+ * It answers the app's URLs (UrlConfig: https://www.shopsite.example/beam/... and
+ * /newVersion.json) on 127.0.0.1 port 443 with the JDK's HttpsServer and Gson. Its certificate is
+ * the key pair in the JVM's javax.net.ssl.keyStore (target/shopsite.p12, made by the build), which
+ * the JVM's trust store (the same file) trusts, as a phone trusts the shop's real certificate. State lives in
  * memory (State), seeded from seed.json next to this file (read from the class path, else from
  * stubs/server/com/brirotra/server/seed.json under the working directory). Answers use the app's wrapper
  * {"code":200,"message":"...","data":...}; an unknown or expired token gets code 407.
@@ -23,7 +25,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,20 +37,23 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLContext;
+
 public class ShopServer {
 
-    public static final String SITE = "http://www.shopsite.example";
+    public static final String SITE = "https://www.shopsite.example";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static ShopServer instance;
 
-    private final HttpServer http;
+    private final HttpsServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixRoutes = new HashMap<>();
     private State state;
@@ -62,13 +68,13 @@ public class ShopServer {
         private static final long serialVersionUID = 1L;
     }
 
-    /** Starts the server on 127.0.0.1:80 the first time, returns the running one afterwards. */
+    /** Starts the server on 127.0.0.1:443 the first time, returns the running one afterwards. */
     public static synchronized ShopServer startOnce() {
         if (instance == null) {
             try {
-                instance = new ShopServer(80);
-            } catch (IOException e) {
-                throw new IllegalStateException("shop stand-in cannot listen on port 80 of its host", e);
+                instance = new ShopServer(443);
+            } catch (IOException | NoSuchAlgorithmException e) {
+                throw new IllegalStateException("shop stand-in cannot listen on port 443 of its host", e);
             }
         }
         return instance;
@@ -89,7 +95,7 @@ public class ShopServer {
         }
     }
 
-    ShopServer(int port) throws IOException {
+    ShopServer(int port) throws IOException, NoSuchAlgorithmException {
         state = State.load();
         AccountApi.register(this);
         HomeApi.register(this);
@@ -97,7 +103,8 @@ public class ShopServer {
         PersonApi.register(this);
         MoneyApi.register(this);
         // the address stubs/hosts gives the site's host (127.0.0.1)
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(URI.create(SITE).getHost()), port), 0);
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(URI.create(SITE).getHost()), port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "shop-stand-in");

@@ -7,7 +7,7 @@ public class AppConstants {
 
 	public static String emptyValue = "";
 
-	public static String apiBaseUrl = "http://shopapp.shopsite.example/qy/pdsv";
+	public static String apiBaseUrl = "https://shopapp.shopsite.example/qy/pdsv";
 
 	public static String webPathKey = "web_path";
 

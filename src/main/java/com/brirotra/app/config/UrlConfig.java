@@ -21,7 +21,7 @@ public class UrlConfig {
     }
 
     //客服
-    public String siteUrl = "http://www.shopsite.example";
+    public String siteUrl = "https://www.shopsite.example";
     public String kefuUrl = new StringBuffer(siteUrl).append("/kefu.html").toString();
     public String kefuImageUrl = new StringBuffer(siteUrl).append("/kefu.png").toString();
 
