@@ -199,8 +199,8 @@ public class AreaSelectPopup
         {
             popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         }
-        // Every show resets all three wheels to the first province, city and area. provinceIndex
-        // and cityIndex keep their old values until a wheel settles again.
+        // Every show resets all three wheels to the first province, city and area. setDefault
+        // reports each wheel as settled, so provinceIndex and cityIndex go back to 0 as well.
         cityWheel.refreshData(regions.get(0).getChildren());
         areaWheel.refreshData(regions.get(0).getChildren().get(0).getChildren());
         provinceWheel.setDefault(0);

@@ -64,7 +64,7 @@ public class PopupUtil {
                 if(activity!=null && needDim) {
                     final WindowManager.LayoutParams windowLayoutParams = activity.getWindow().getAttributes();
                     windowLayoutParams.alpha = 1f;
-                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     activity.getWindow().setAttributes(windowLayoutParams);
                 }
             }

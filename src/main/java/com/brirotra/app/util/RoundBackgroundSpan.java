@@ -44,7 +44,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         int orginTextHeight = Math.round(paint.getFontMetrics().descent - paint.getFontMetrics().ascent);
 
         //计算的总宽度
-        int rectWidth = getSize(paint, text.subSequence(start, end), start, end, paint.getFontMetricsInt());
+        int rectWidth = getSize(paint, text, start, end, paint.getFontMetricsInt());
 
         RectF rectF = new RectF(x, y + paint.ascent(), rectWidth + x, y + (paint.descent() / 2));
         canvas.drawRoundRect(rectF, (paint.descent() + y) / 2, (paint.descent() + y) / 2, paint);
@@ -59,7 +59,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         // moves the baseline up.
         int textOffsetY = orginTextHeight - newTextHeight;
         canvas.drawText(text, start, end,
-                (rectWidth - getSize(paint, text.subSequence(start, end), start, end, paint.getFontMetricsInt())) / 2,
-                y - textOffsetY / 2 + (orginTextHeight - y) / 2, paint);
+                x + (rectWidth - getSize(paint, text, start, end, paint.getFontMetricsInt())) / 2,
+                y - textOffsetY / 2, paint);
     }
 }

@@ -23,18 +23,18 @@ public class SpanUtils {
      * 自定义的高亮显示
      * @param textColor 文字颜色
      * @param bgColor 背景颜色
-     * @param radiusSize 圆角半径
+     * @param textSize 文字大小(px)
      * @param start 起始位置
      * @param end 结束位置
      */
     public static void applyCustomSpan(TextView tv, String allText,
-                                        int textColor, int bgColor, int radiusSize, int start, int end) {
+                                        int textColor, int bgColor, int textSize, int start, int end) {
         // The span covers start up to but not including end, so start 2 and end 5 styles
         // characters 2, 3 and 4. Both must lie within 0..allText.length() with start <= end, or
         // setSpan throws.
         SpannableString spannable = new SpannableString(allText);
 
-        spannable.setSpan(new RoundBackgroundSpan(textColor, bgColor, radiusSize), start,
+        spannable.setSpan(new RoundBackgroundSpan(bgColor, textColor, textSize), start,
                 end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tv.setText(spannable);
     }

@@ -1,6 +1,7 @@
 package com.brirotra.app.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -92,8 +93,8 @@ public class SystemUtils {
      * @return  如果为 true ，之前已经安装了, false,没有安装,但是转跳了“应用市场”
      */
     public static boolean isAppInstalled(String packageName, Activity activity){
-        // This has a side effect. When the package is missing, it opens the market page for it
-        // before returning false.
+        // This has a side effect. When the package is missing, it opens the market page for it,
+        // where an app market is installed, before returning false.
         if(packageName == null || "".equals(packageName))
             return false;
         try {
@@ -103,7 +104,11 @@ public class SystemUtils {
         } catch(PackageManager.NameNotFoundException e) {
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException noMarket) {
+                // 没有应用市场
+            }
             return false;
         }
     }
@@ -122,7 +127,7 @@ public class SystemUtils {
         Log.d("SystemUtils", "需要打开的app: " + processUrl);
         // Markers are matched anywhere in the URL. A URL with several markers is checked against
         // each app in turn until one is missing. A missing app shows a toast on top of the market
-        // page that isAppInstalled has already opened.
+        // page that isAppInstalled has already opened, if any.
         if (processUrl.contains("tbopen") &&!SystemUtils.isAppInstalled("com.taobao.taobao", baseActivity)) {
             baseActivity.doToast("请先安装淘宝");
             return ;
@@ -136,8 +141,7 @@ public class SystemUtils {
             baseActivity.doToast("请先安装拼多多");
             return ;
         }
-        // Any failure here is only printed, including no app handling the scheme. The user sees
-        // nothing.
+        // Any failure here, such as no app handling the scheme, is printed and shown as a toast.
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
@@ -147,6 +151,7 @@ public class SystemUtils {
         } catch (Exception e) {
             // 没有能打开该链接的app
             e.printStackTrace();
+            baseActivity.doToast("没有能打开该链接的应用");
         }
     }
 
@@ -162,7 +167,7 @@ public class SystemUtils {
         }
         Intent intentv = new Intent(Intent.ACTION_GET_CONTENT);
         intentv.addCategory(Intent.CATEGORY_DEFAULT);
-        intentv.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intentv.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(baseActivity, "com.brirotra.app.provider", file);

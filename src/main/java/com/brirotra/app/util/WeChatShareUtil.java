@@ -111,8 +111,8 @@ public class WeChatShareUtil {
 
         //设置缩略图
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, wScale, hScale, true);
-        bitmap.recycle();
         msg.thumbData = compressBitmap(thumbBmp, 100);
+        bitmap.recycle();
 
         //构造一个Req
         SendMessageToWX.Req reqq = new SendMessageToWX.Req();
@@ -120,7 +120,7 @@ public class WeChatShareUtil {
         reqq.message = msg;
         reqq.scene = 0;
 
-        reqq.userOpenId = activity.getUser_2().getWxAppOpenid();
+        reqq.userOpenId = activity.getUser_2() == null ? null : activity.getUser_2().getWxAppOpenid();
 
         //调用api接口发送数据到微信
         api.sendReq(reqq);
@@ -151,15 +151,15 @@ public class WeChatShareUtil {
         int hScale = Math.min(bitmap.getHeight(), 200);
 
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, wScale, hScale, true);
-        bitmap.recycle();
         msg.thumbData = compressBitmap(thumbBmp, 100);
+        bitmap.recycle();
 
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
         req.message = msg;
         req.scene = 0;
-        req.userOpenId = MyApplication.getInstance().getUser_2().getWxAppOpenid();
+        req.userOpenId = user == null ? null : user.getWxAppOpenid();
 
         //调用api接口发送数据到微信
         api.sendReq(req);
@@ -198,7 +198,7 @@ public class WeChatShareUtil {
         req.transaction = buildTransaction("webpage");
         req.message = msg;
         req.scene = 0;
-        req.userOpenId = MyApplication.getInstance().getUser_2().getWxAppOpenid();;
+        req.userOpenId = user == null ? null : user.getWxAppOpenid();;
 
 
         api.sendReq(req);
@@ -251,15 +251,15 @@ public class WeChatShareUtil {
         int hScale = (int) (bitmap.getHeight() / (bitmap.getWidth() * 1.0) * wScale);
 
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, wScale, hScale, true);
-        bitmap.recycle();
         msg.thumbData = compressBitmap(thumbBmp, 100);
+        bitmap.recycle();
 
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("video");
         req.message = msg;
         req.scene = 0;
-        req.userOpenId = activity.getUser_2().getWxAppOpenid();;
+        req.userOpenId = activity.getUser_2() == null ? null : activity.getUser_2().getWxAppOpenid();;
 
         //调用api接口发送数据到微信
         api.sendReq(req);

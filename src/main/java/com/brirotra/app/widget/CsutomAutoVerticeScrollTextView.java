@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public class CsutomAutoVerticeScrollTextView extends AutoVerticalScrollTextView 
     public View makeView() {
         TextView tv   = new TextView(getContext());
         tv.setGravity(Gravity.START);
-        tv.setTextSize(getContext().getResources().getDimension(R.dimen.x_18px));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.x_18px));
         tv.setSingleLine(true);
         // This replaces the START set above, because setGravity overwrites rather than combines.
         // TextView adds START when no horizontal gravity is given.

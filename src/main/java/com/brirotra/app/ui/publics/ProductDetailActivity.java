@@ -245,7 +245,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
         tvGroupHistoryIndex.setText(beanProduct.getGroupSession() + "");
         int groupType = beanProduct.getGroupType();
         String s2 = groupType + "";
-        SpanUtils.applyCustomSpan(tvDetailTitle, s2 + " " + beanProduct.getDetailTitle(), getBaseColor(R.color.main_theme), -1, (int) getResources().getDimension(R.dimen.x_20px), 0, s2.length());
+        SpanUtils.applyCustomSpan(tvDetailTitle, s2 + " " + beanProduct.getDetailTitle(), -1, getBaseColor(R.color.main_theme), (int) getResources().getDimension(R.dimen.x_20px), 0, s2.length());
         SpanUtils.applyRelativeSize(tvBackMoney, beanProduct.getMoneyBack() + "", 4 / 3f, 0);
 
         int groupType1 = beanProduct.getGroupType();

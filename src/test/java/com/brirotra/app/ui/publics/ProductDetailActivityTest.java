@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** B1: the product page (pictures, prices, members, previous session, collect, share, home). */
@@ -113,6 +114,7 @@ public class ProductDetailActivityTest {
         click(activity, R.id.btn_buy);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("¥39.9-59.9", ((TextView) popup.findViewById(R.id.tv_product_price)).getText().toString());
+        assertEquals(activity.getBaseDimension(R.dimen.x_26px), ((TextView) withText(popup, "规格")).getTextSize(), 0.01f);
         popup.findViewById(R.id.btn_buy).performClick();
         assertEquals("请选择规格", lastToast());
         assertNull(nextStarted(activity));
@@ -137,5 +139,8 @@ public class ProductDetailActivityTest {
         assertNull(nextStarted(activity));
         click(activity, R.id.btn_collect);
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
+        // sharing is open to all: it goes to the WeChat SDK (which refuses it here, no WeChat)
+        click(activity, R.id.btn_share_product);
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }
 }

@@ -1,5 +1,6 @@
 package com.brirotra.app.ui.publics.presenter;
 
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,7 +124,7 @@ public class BuyPresenter {
             TextView tvCategory = new TextView(productDetailActivity);
             tvCategory.setText(key);
             tvCategory.setTextColor(productDetailActivity.getBaseColor(R.color.main_black));
-            tvCategory.setTextSize(productDetailActivity.getBaseDimension(R.dimen.x_26px));
+            tvCategory.setTextSize(TypedValue.COMPLEX_UNIT_PX, productDetailActivity.getBaseDimension(R.dimen.x_26px));
             llContent.addView(tvCategory, lpChild);
             XCFlowLayout xcFlowLayout = new XCFlowLayout(productDetailActivity);
             xcFlowLayout.setTag(key);

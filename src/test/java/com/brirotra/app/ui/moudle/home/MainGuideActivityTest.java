@@ -24,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import okhttp3.OkHttpClient;
@@ -77,8 +80,16 @@ public class MainGuideActivityTest {
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Movies/guide_join.mp4"));
         okhttp3.Response file = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(request).getUri().toString()).build()).execute();
         assertEquals("video/mp4", file.header("Content-Type"));
+        File movie = new File(shadowOf(request).getDestination().getPath());
+        movie.getParentFile().mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(movie.getParentFile().getParentFile().toPath());   // Movies is in it, as on a phone
+        Files.write(movie.toPath(), file.body().bytes());   // as the download manager saves it
         guide.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         waitUntil(() -> dialog("是否打开视频所在文件夹?"));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打开文件夹").performClick();
+        Intent folder = shadowOf(guide).getNextStartedActivity();
+        assertEquals("video/*", folder.getType());
+        assertTrue((folder.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);   // the picker may read it
 
         // share goes to the WeChat SDK, which refuses it here as WeChat is not installed
         first.findViewById(R.id.btn_down_share).performClick();
@@ -100,6 +111,9 @@ public class MainGuideActivityTest {
         guide.onRequestPermissionsResult(0, new String[0], new int[0]);
         assertEquals("您未授予存储权限，无法保存", lastToast());
         assertEquals(0, shadowOf((DownloadManager) guide.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+
+        first.findViewById(R.id.btn_down_share).performClick();   // sharing needs no login
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }
 
     @Test

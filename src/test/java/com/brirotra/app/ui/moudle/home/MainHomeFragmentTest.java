@@ -141,6 +141,8 @@ public class MainHomeFragmentTest {
         assertTrue(banner.getAdapter().getItemCount() > 0);
         TextSwitcher notice = root.findViewById(R.id.autoVerticalScrollTextView);
         assertEquals("新人首单立享补贴", ((TextView) notice.getCurrentView()).getText().toString());
+        // the notice is x_18px high on any density, not that many sp
+        assertEquals(root.getResources().getDimension(R.dimen.x_18px), ((TextView) notice.getCurrentView()).getTextSize(), 0.01f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("拼团规则更新", ((TextView) notice.getCurrentView()).getText().toString());
         notice.performClick();

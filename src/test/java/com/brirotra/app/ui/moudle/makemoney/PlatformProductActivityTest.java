@@ -174,6 +174,7 @@ public class PlatformProductActivityTest {
     @Test
     public void m5_pddProductLinkLoadsThenPddApp() throws Exception {
         server();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // a phone with no app market
         Dialog dialog = openFirst(openPlatform(R.id.btn_pdd));
         WebView web = dialog.findViewById(R.id.webView);
         String link = shadowOf(web).getLastLoadedUrl();
