@@ -70,14 +70,18 @@ class PersonApi {
             return ok("修改成功", null);
         });
 
-        // JSON {username, location, icon, locationStr}; a form field "data" is a report (举报)
-        s.get("/common/updateMemberInfo", r -> {
-            State st = s.state();
-            if (r.json == null && r.params.containsKey("data")) {
-                State.Member m = r.member();
-                st.reports.add((m == null ? "" : m.mobile + ": ") + r.params.get("data"));
-                return ok("举报成功", null);
+        // form field "data": a report (举报), from a member or a visitor
+        s.get("/common/report", r -> {
+            if (r.str("data").isEmpty()) {
+                return fail("请输入举报内容");
             }
+            State.Member m = r.member();
+            s.state().reports.add((m == null ? "" : m.mobile + ": ") + r.str("data"));
+            return ok("举报成功", null);
+        });
+
+        // JSON {username, location, icon, locationStr}
+        s.get("/common/updateMemberInfo", r -> {
             State.Member me = r.me();
             if (r.str("username").isEmpty()) {
                 return fail("请输入昵称");

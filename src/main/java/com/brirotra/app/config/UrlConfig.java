@@ -48,6 +48,7 @@ public class UrlConfig {
     public String setTradePasswordUrl = new StringBuffer(apiUrl).append("/common/setTradePassword").toString();
     public String updateMobileUrl = new StringBuffer(apiUrl).append("/common/updatemobile").toString();
     public String updateMemberInfoUrl = new StringBuffer(apiUrl).append("/common/updateMemberInfo").toString();
+    public String reportUrl = new StringBuffer(apiUrl).append("/common/report").toString();
     public String uploadIconUrl = new StringBuffer(apiUrl).append("/common/upload/icon").toString();
     public String verifyTradePasswordUrl = new StringBuffer(apiUrl).append("/common/verifyCodeTradePas").toString();
     public String verifyMobileUpdateUrl = new StringBuffer(apiUrl).append("/common/verifyCodeMobileUpdate").toString();

@@ -47,7 +47,7 @@ public class ReportActivity extends BaseActivity {
         }
         KeyboardUtil.getInstance().hideKeyboard(this);
 
-        PostRequest<String> request = OkGo.<String>post(UrlConfig.getInstance().updateMemberInfoUrl)
+        PostRequest<String> request = OkGo.<String>post(UrlConfig.getInstance().reportUrl)
                 .params("data", content);
         request.execute(new ActivityStringCallback(mActivity) {
             @Override

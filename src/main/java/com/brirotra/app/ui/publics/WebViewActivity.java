@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -18,6 +20,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.config.AppConstants;
 import com.brirotra.app.config.UrlConfig;
 import com.brirotra.app.ui.base.activity.BaseActivity;
+import com.brirotra.app.util.DialogHelper;
 import com.brirotra.app.util.PermissionUtil;
 import com.brirotra.app.util.StringUtils;
 import com.brirotra.app.util.SystemUtils;
@@ -43,6 +46,8 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
     @Bind(R.id.webview)
     WebView webview;
     private boolean isHideBtn;
+    private String geoOrigin;
+    private GeolocationPermissionsCallback geoCallback;
 
     //默认参数
     public static void start(BaseActivity mActivity, String webUrl) {
@@ -147,11 +152,26 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin,
-                                                           GeolocationPermissionsCallback callback) {
-                PermissionUtil.requestPermissions(mActivity, Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION);
-                callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+            public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                           final GeolocationPermissionsCallback callback) {
+                //先问用户是否允许该网页定位，允许后等定位权限的结果再回复网页
+                DialogHelper.getInstance().showConfirmDialogWithCancel(mActivity, "温馨提示", "允许", "拒绝", origin + "请求获取您的位置", new DialogHelper.OnConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        if (PermissionUtil.hasPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                            callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                            return;
+                        }
+                        geoOrigin = origin;
+                        geoCallback = callback;
+                        PermissionUtil.requestPermissions(mActivity, Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION);
+                    }
+                }, new DialogHelper.OnCancelListener() {
+                    @Override
+                    public void onCancel() {
+                        callback.invoke(origin, false, false);
+                    }
+                });
             }
 
             @Override
@@ -197,6 +217,15 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
     @Override
     protected boolean isSetBackButton() {
         return false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (geoCallback != null) {
+            geoCallback.invoke(geoOrigin, PermissionUtil.hasPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION), false);
+            geoCallback = null;
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,12 +31,16 @@ import com.brirotra.app.util.TextUtil;
 import com.brirotra.server.State;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -132,6 +137,23 @@ public class MainMakeMoneyFragmentTest {
         Intent next = started();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra(AppConstants.webUrlKey).contains("/locallife/go/meituan?type=8"));
+    }
+
+    @Test
+    public void m2_meituanPageGetsLocationOnlyWhenUserAllows() throws Exception {
+        confirmLocalLife(R.id.btn_local_meituan_hotel);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        WebViewActivity web = (WebViewActivity) follow(main);
+        WebView view = (WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webview)).getView();
+        List<Boolean> answers = new ArrayList<>();
+        shadowOf(view).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://www.shopsite.example/", (origin, allow, retain) -> answers.add(allow && !retain));
+        assertTrue(answers.isEmpty());                                                  // the user is asked first
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();   // 允许
+        ShadowActivity.PermissionsRequest asked = shadowOf(web).getLastRequestedPermission();
+        assertTrue(answers.isEmpty());                                                  // and the location permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(Collections.singletonList(true), answers);
     }
 
     @Test
