@@ -94,9 +94,9 @@ public class MainActivity extends BaseActivity {
         }
         boolean isAgree = SpUtil.getBoolean(mActivity, "isAgree");
         boolean isRejurn = SpUtil.getBooleanWithDefault(mActivity, "isRejure", false);
-        if (isRejurn || isAgree) {
+        if (isAgree) {
             initPush();
-        } else {
+        } else if (!isRejurn) {
             DialogHelper.getInstance().showConfirmDialogWithCancel(mActivity, "温馨提示", "开启", "取消", "是否开启推送服务,便于通知参团进度?\n取消将不会再提示", new DialogHelper.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -162,6 +162,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != AppConstants.requestCodeAddress) {//只处理升级时申请的存储权限
+            return;
+        }
         if (PermissionUtil.hasPermission(mActivity, "android.permission.READ_EXTERNAL_STORAGE")
                 && PermissionUtil.hasPermission(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ApkUpdater.getInstance().downloadApk(newAppUrl, mActivity);

@@ -3,6 +3,7 @@ package com.brirotra.app.ui;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -123,7 +124,7 @@ public class MyApplication extends Application {
     private void initOkGO() {
         //log相关
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);        //log打印级别，决定了log显示的详细程度
+        loggingInterceptor.setPrintLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);        //log打印级别，决定了log显示的详细程度，发布版不打印
         loggingInterceptor.setColorLevel(Level.INFO);                                //log颜色级别，决定了log在控制台显示的颜色
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(loggingInterceptor);
@@ -208,14 +209,15 @@ public class MyApplication extends Application {
 
     public void bindAlias() {
         if (user != null && PushUtil.getInstance().isInitPush) {
-            PushAgent.getInstance(instance).setAlias(user.getMobile(), "phone", new UTrack.ICallBack() {
+            final String mobile = user.getMobile();
+            PushAgent.getInstance(instance).setAlias(mobile, "phone", new UTrack.ICallBack() {
                 @Override
                 public void onMessage(boolean b, String s) {
                     if (b) {
-                        Log.d("MyApplicatsion", "绑定成功" + user.getMobile());
+                        Log.d("MyApplicatsion", "绑定成功" + mobile);
                         System.out.println();
                     } else {
-                        Log.d("MyApplicatsion", "绑定失败" + user.getMobile());
+                        Log.d("MyApplicatsion", "绑定失败" + mobile);
                     }
                 }
             });
@@ -224,11 +226,12 @@ public class MyApplication extends Application {
 
     public void unBindAlias() {
         if (user != null && PushUtil.getInstance().isInitPush) {
-            PushAgent.getInstance(instance).deleteAlias(user.getMobile(), "phone", new UTrack.ICallBack() {
+            final String mobile = user.getMobile();
+            PushAgent.getInstance(instance).deleteAlias(mobile, "phone", new UTrack.ICallBack() {
                 @Override
                 public void onMessage(boolean b, String s) {
                     if (b) {
-                        System.out.println("解除绑定成功" + user.getMobile());
+                        System.out.println("解除绑定成功" + mobile);
                     }
                 }
             });

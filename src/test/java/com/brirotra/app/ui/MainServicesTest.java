@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -111,10 +112,13 @@ public class MainServicesTest {
     public void x1_storageRefusedOrDownloadFailed() {
         ShopServer server = server();
         MainActivity main = startMain();
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(lastToast());                                                     // another request's answer
         waitUntil(() -> dialog("1.1.0全新上线") != null);
         dialog("1.1.0全新上线").findViewById(R.id.btn_confirm).performClick();
-        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        main.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        String[] asked = request.requestedPermissions;
+        main.onRequestPermissionsResult(request.requestCode, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("未完整授予存储权限，无法更新软件", lastToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
@@ -150,6 +154,7 @@ public class MainServicesTest {
     @Test
     public void x2_refuseIsRememberedAndNotAskedAgain() {
         server();
+        PushUtil.getInstance().isInitPush = false;
         MainActivity main = startMain();
         dialog("温馨提示").findViewById(R.id.tv_cancel).performClick();                // 取消
         assertFalse(SpUtil.getBoolean(main, "isAgree"));
@@ -157,5 +162,17 @@ public class MainServicesTest {
         ShadowDialog.reset();
         startMain();
         assertFalse(asked(PUSH_ASK));
+        assertFalse(PushUtil.getInstance().isInitPush);                              // nor started
+    }
+
+    @Test
+    public void x2_aliasAnswerAfterLogoutIsHandled() throws Exception {
+        server();
+        PushUtil.getInstance().isInitPush = false;
+        startMain();
+        dialog("温馨提示").findViewById(R.id.btn_confirm).performClick();             // 开启
+        login(MEMBER);                                                               // saveUser binds the alias
+        MyApplication.getInstance().resetUserAndHeader();                            // Settings' log out, before the answer
+        waitUntil(() -> ShadowLog.getLogsForTag("MyApplicatsion").stream().anyMatch(l -> l.msg.endsWith(MEMBER)));
     }
 }

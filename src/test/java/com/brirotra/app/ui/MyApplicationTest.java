@@ -1,17 +1,31 @@
 package com.brirotra.app.ui;
 
+import static com.brirotra.app.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.brirotra.app.R;
 import com.brirotra.app.entity.BeanUser;
+import com.brirotra.app.ui.publics.LoginPwdActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1, first half: the Application's start and its stored user. */
+/** A1, first half: the Application's start, its stored user and its HTTP client. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 
@@ -31,5 +45,32 @@ public class MyApplicationTest {
         restarted.onCreate();
         assertEquals("13800000001", restarted.getUser_2().getMobile());
         assertEquals("Bearer t1", restarted.getUser_2().getToken());
+    }
+
+    @Test
+    public void a1_releaseBuildLogsNoRequests() {
+        List<String> logged = new ArrayList<>();
+        Logger.getLogger("OkGo").addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        server();
+        LoginPwdActivity login = launch(LoginPwdActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginPwdActivity.class));
+        ((CheckBox) login.findViewById(R.id.check_rule)).setChecked(true);
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(MEMBER);
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        assertEquals(Collections.emptyList(), logged);                 // no password, token or body in the log
     }
 }
