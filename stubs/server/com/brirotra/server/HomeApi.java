@@ -234,10 +234,13 @@ class HomeApi {
             JsonArray attrs = new JsonArray();
             for (State.Attr a : p.sellAttribute) {
                 JsonArray kv = new JsonArray();
-                for (Map.Entry<String, String> e : a.attrs.entrySet()) {
-                    kv.add(obj("key", e.getKey(), "value", e.getValue()));
+                if (a.attrs != null) {
+                    for (Map.Entry<String, String> e : a.attrs.entrySet()) {
+                        kv.add(obj("key", e.getKey(), "value", e.getValue()));
+                    }
                 }
-                attrs.add(obj("id", a.id, "pic", a.pic == null ? p.pic : a.pic, "price", a.price, "exitKeyValue", kv));
+                // a spec without options carries no key/value list
+                attrs.add(obj("id", a.id, "pic", a.pic == null ? p.pic : a.pic, "price", a.price, "exitKeyValue", a.attrs == null ? null : kv));
             }
             o.add("sellAttribute", attrs);
         }

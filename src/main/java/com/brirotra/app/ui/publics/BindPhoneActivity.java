@@ -180,7 +180,9 @@ public class BindPhoneActivity extends BaseActivity {
                     public void onSuccess(Response<ResultObject> response) {
                         ResultObject object = response.body();
                         if (object.isSuccess()) {
-                            downTimer.start();
+                            if (downTimer != null) {//页面已销毁则不再倒计时
+                                downTimer.start();
+                            }
                         } else {
                             doToast(object.getMessage());
                         }

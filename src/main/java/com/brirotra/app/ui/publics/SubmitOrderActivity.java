@@ -463,7 +463,9 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
                         // On the balance path no outside payment step follows, so success goes
                         // straight to the detail page.
                         ResultOrder resultRegister = JsonUtil.getInstance().fromJson(s, ResultOrder.class);
-                        if (resultRegister.isSuccess() && resultRegister.getData() != null) {
+                        if (resultRegister == null) {
+                            serverError();
+                        } else if (resultRegister.isSuccess() && resultRegister.getData() != null) {
                             BeanOrder order = resultRegister.getData();
                             if (order.getWantGroupNo() != order.getGroupNo() && order.getGroupNo() > 0) {
                                 showDiffDialog(resultRegister, null);

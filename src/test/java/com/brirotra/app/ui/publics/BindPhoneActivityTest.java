@@ -16,11 +16,16 @@ import com.brirotra.app.ui.MainActivity;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A5: register by binding a phone with the SMS code, after WeChat auth. */
@@ -66,5 +71,19 @@ public class BindPhoneActivityTest {
         State.Member member = server.state().memberByMobile(PHONE);
         assertEquals("wx-new-5", member.wxAppOpenid);
         assertEquals(server.state().memberByMobile("13900000000").id, member.pid);   // the inviter of 66666
+    }
+
+    @Test
+    public void a5_codeSentAfterLeavingTheScreen() {
+        server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                .putExtra(AppConstants.weichatInfoKey, new BeanWeichatInfo());
+        ActivityController<BindPhoneActivity> screen = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup();
+        ((EditText) screen.get().findViewById(R.id.edit_phone)).setText(PHONE);
+        enableClicks();
+        screen.get().findViewById(R.id.btn_get_ver_code).performClick();
+        screen.pause().stop().destroy();                    // left right after tapping
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> ShopServer.lastSmsCode(PHONE) != null && d.runningCallsCount() == 0);   // sent, and its answer handled
     }
 }

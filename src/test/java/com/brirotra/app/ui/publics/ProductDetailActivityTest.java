@@ -129,6 +129,22 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void b2_specWithoutOptionsIsPassedOver() throws Exception {
+        ShopServer server = server();
+        State.Attr bare = new State.Attr();
+        bare.id = "10100";
+        bare.price = 49.9;
+        bare.attrs = null;                                    // the server sends no key/value list
+        server.state().product(101).sellAttribute.add(0, bare);
+        login(MEMBER);
+        ProductDetailActivity activity = open(101);
+        click(activity, R.id.btn_buy);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        withText(popup, "1200g").performClick();
+        assertEquals("已选择: 1200g", ((TextView) popup.findViewById(R.id.tv_product_size)).getText().toString());
+    }
+
+    @Test
     public void b1_firstSessionAndLoggedOutCollect() {
         server();
         ProductDetailActivity activity = open(104);

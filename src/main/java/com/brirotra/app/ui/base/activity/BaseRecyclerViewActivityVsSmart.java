@@ -260,8 +260,13 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
                                 }
                             } else {
                                 // With isAutoSetData false the adapter is left alone, and the
-                                // subclass gets the whole result.
+                                // subclass gets the whole result. The pending refresh or
+                                // load-more still ends here.
                                 onRefreshByUser(f);
+                                BaseRecyclerViewActivityVsSmart.this.isRefresh = false;
+                                BaseRecyclerViewActivityVsSmart.this.isLoadMore = false;
+                                refresh.finishRefresh();
+                                refresh.finishLoadMore();
                             }
                             BaseRecyclerViewActivityVsSmart.this.refresh.setVisibility(View.VISIBLE);
                             BaseRecyclerViewActivityVsSmart.this.layoutEmpty.setVisibility(View.GONE);

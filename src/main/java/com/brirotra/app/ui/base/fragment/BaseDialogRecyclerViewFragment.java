@@ -364,7 +364,7 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
      * Return 0 to size the list by its data.
      */
     protected int getAdapterItemCount() {
-        return 20;
+        return 0;
     }
 
     protected int getItemViewTypeUser(int position) {

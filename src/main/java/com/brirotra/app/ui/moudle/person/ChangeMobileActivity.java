@@ -178,9 +178,10 @@ public class ChangeMobileActivity extends BaseActivity {
                         if (null != result) {
                             // The countdown starts only when the server accepts the request, so a
                             // failed send leaves the button usable at once.
-                            if (result.isSuccess())
-                                downTimer.start();
-                            else
+                            if (result.isSuccess()) {
+                                if (downTimer != null)//页面已销毁则不再倒计时
+                                    downTimer.start();
+                            } else
                                 doToast(result.getMessage());
                         } else
                             serverError();

@@ -184,9 +184,10 @@ public class ChangePayPwdActivity extends BaseActivity {
                         ResultObject result = response.body();
                         // The countdown starts only when the server accepts the request. Otherwise
                         // the server message is shown and the button stays clickable.
-                        if (result.isSuccess())
-                            downTimer.start();
-                        else
+                        if (result.isSuccess()) {
+                            if (downTimer != null)//页面已销毁则不再倒计时
+                                downTimer.start();
+                        } else
                             doToast(result.getMessage());
                     }
 

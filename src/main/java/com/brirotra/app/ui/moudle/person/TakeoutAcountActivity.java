@@ -162,7 +162,9 @@ public class TakeoutAcountActivity extends BaseActivity {
                     // The countdown starts only on success, so a failed request leaves the button
                     // clickable.
                     if (result.isSuccess()){
-                        downTimer.start();
+                        if (downTimer != null) {//页面已销毁则不再倒计时
+                            downTimer.start();
+                        }
                     }
                     else{
                         doToast(result.getMessage());

@@ -171,6 +171,10 @@ public class BuyPresenter {
         for (BeanAttribute attribute : sellAttribute) {
             boolean select = true;
             List<BeanAttribute.BeanKeValue> keTypes = attribute.getExitKeyValue();
+            // As in initAttribute, an attribute without a key/value list is skipped.
+            if (keTypes == null) {
+                continue;
+            }
             for (BeanAttribute.BeanKeValue keValue : keTypes) {
                 String key = keValue.getKey();
                 String value = keValue.getValue();

@@ -8,6 +8,7 @@ import com.brirotra.app.entity.EventMsgRead;
 import com.brirotra.app.entity.ResultObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,8 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 public class MsgUtil {
 
     private static MsgUtil instance;
-    private boolean isMakeRead = false;
-    private List<String> unreadList = new ArrayList<>();
+    private volatile boolean isMakeRead = false;
+    private List<String> unreadList = Collections.synchronizedList(new ArrayList<String>());
 
     public static MsgUtil getInstance() {
         if (instance == null) {

@@ -51,7 +51,12 @@ public class ShowGetRedPacketDialog {
                 .params("memberId", MyApplication.getInstance().getMemberId(), new boolean[0]).execute(new ProgressResultCallback<ResultObject>(activity) {
             @Override
             public void onSuccess(Response<ResultObject> response) {
-                showRedPacket(activity, null);
+                ResultObject resultObject = response.body();
+                if (resultObject != null && resultObject.isSuccess()) {
+                    showRedPacket(activity, null);
+                } else if (resultObject != null) {
+                    activity.doToast(resultObject.getMessage());
+                }
             }
         });
     }
@@ -71,7 +76,9 @@ public class ShowGetRedPacketDialog {
 
         view.findViewById(R.id.btn_close).setOnClickListener(v -> {dialog.dismiss();});
         view.findViewById(R.id.btn_get_red_packet).setOnClickListener(v -> {
-
+            if (!v.isSelected()) {//倒计时结束、金额抽出后才能领取
+                return;
+            }
             dialog.dismiss();
             OkGo.<ResultObject>get(UrlConfig.getInstance().watchGuideUrl)
                     .params("memberId", MyApplication.getInstance().getMemberId(), new boolean[0]).params("profit", upRedPacket, new boolean[0]).execute(new ProgressResultCallback<ResultObject>(activity) {

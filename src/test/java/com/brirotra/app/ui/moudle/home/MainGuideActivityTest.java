@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -59,9 +60,12 @@ public class MainGuideActivityTest {
         // after the first video the red packet is offered and claimed
         State.Member me = server.state().memberByMobile(MEMBER);
         waitUntil(() -> me.readNewVideoCount == 1 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_red_packet) != null);
+        Dialog packet = ShadowDialog.getLatestDialog();
+        packet.findViewById(R.id.btn_get_red_packet).performClick();                 // before the amount is drawn
+        assertTrue(packet.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         double before = me.redBalance;
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_red_packet).performClick();
+        packet.findViewById(R.id.btn_get_red_packet).performClick();
         waitUntil(() -> "领取成功".equals(lastToast()));
         assertEquals(2, me.readNewVideoCount);
         assertTrue(me.redBalance > before);
@@ -110,10 +114,8 @@ public class MainGuideActivityTest {
         MainGuideActivity guide = launch(MainGuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainGuideActivity.class));
         server.state().expireTokensOf(MEMBER);
         firstVideo(guide);
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_red_packet) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_red_packet).performClick();
         waitUntil(() -> "登录已过期,请重新登录".equals(lastToast()));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_red_packet));   // no red packet offered
         assertEquals(0, server.state().memberByMobile(MEMBER).readNewVideoCount);
     }
 }
