@@ -39,11 +39,13 @@ class HomeApi {
 
         s.get("/home/content", r -> ok(s.state().seed.getAsJsonObject("home")));
 
+        // the invite-new figures go out only while the invite-new activity runs
         s.get("/home/settings", r -> {
             State st = s.state();
+            boolean invite = st.settings.get("activityInviteNewMember").getAsBoolean();
             return ok(obj("appShareLink", st.setting("appShareLink"),
-                    "activityInviteNewMember", st.settings.get("activityInviteNewMember").getAsBoolean(),
-                    "inviteNewSetting", obj("inviteProfit", st.settingNum("inviteProfit"),
+                    "activityInviteNewMember", invite,
+                    "inviteNewSetting", !invite ? null : obj("inviteProfit", st.settingNum("inviteProfit"),
                             "inviteChildProfit", st.settingNum("inviteChildProfit"),
                             "reOrderProfit", st.settingNum("reOrderProfit"),
                             "reOrderMaxTime", (int) st.settingNum("reOrderMaxTime")),

@@ -161,7 +161,7 @@ public class State {
     /** Partner activation codes: code -> permanent; used codes are removed. */
     public final Map<String, Boolean> activeCodes = new LinkedHashMap<>();
     public JsonObject seed;
-    JsonObject settings;
+    public JsonObject settings;
     public JsonObject newVersion;
     private int seq = 1000;
     private final Random random = new SecureRandom();

@@ -10,18 +10,21 @@ import com.brirotra.app.entity.ResultUser;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.util.JsonUtil;
 import com.brirotra.server.ShopServer;
+import com.lzy.okgo.OkGo;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +84,22 @@ public final class TestSupport {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the requests on the looper start, then waits until the stand-in has answered them all. */
+    public static void waitForAnswers() {
+        ShadowLooper.idleMainLooper();
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+    }
+
+    /** Taps a view and leaves the screen (back) before the stand-in answers; then lets any answer come. */
+    public static void clickThenLeave(ActivityController<? extends Activity> screen, View view) {
+        enableClicks();
+        view.performClick();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        waitForAnswers();
     }
 
     /** Logs the member in at the stand-in and stores it as LoginPwdActivity does. */

@@ -119,7 +119,9 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops pending ticks so they no longer update the button after the screen is destroyed.
+        // Stops pending ticks so they no longer update the button after the screen is destroyed,
+        // and a pending code request so its answer does not start the timer.
+        OkGo.getInstance().cancelTag(this);
         downTimer.cancel();
         downTimer = null;
     }
@@ -174,12 +176,15 @@ public class BindPhoneActivity extends BaseActivity {
             return;
         }
         ((GetRequest) OkGo.get(UrlConfig.getInstance().registerCodeUrl)
+                .tag(this)
                 .params("mobile", mobile))
                 .execute(new ResultCallback<ResultObject>() {
                     @Override
                     public void onSuccess(Response<ResultObject> response) {
                         ResultObject object = response.body();
-                        if (object.isSuccess()) {
+                        if (object == null) {
+                            serverError();
+                        } else if (object.isSuccess()) {
                             downTimer.start();
                         } else {
                             doToast(object.getMessage());

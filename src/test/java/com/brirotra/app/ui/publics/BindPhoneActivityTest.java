@@ -19,8 +19,10 @@ import com.brirotra.server.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A5: register by binding a phone with the SMS code, after WeChat auth. */
@@ -66,5 +68,17 @@ public class BindPhoneActivityTest {
         State.Member member = server.state().memberByMobile(PHONE);
         assertEquals("wx-new-5", member.wxAppOpenid);
         assertEquals(server.state().memberByMobile("13900000000").id, member.pid);   // the inviter of 66666
+    }
+
+    @Test
+    public void a5_leavingBeforeTheCodeArrives() {
+        server();
+        BeanWeichatInfo info = new BeanWeichatInfo();
+        info.setOpenid("wx-new-6");
+        ActivityController<BindPhoneActivity> bind = Robolectric.buildActivity(BindPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                        .putExtra(AppConstants.isFromMainKey, false).putExtra(AppConstants.weichatInfoKey, info)).setup();
+        ((EditText) bind.get().findViewById(R.id.edit_phone)).setText(PHONE);
+        clickThenLeave(bind, bind.get().findViewById(R.id.btn_get_ver_code));
     }
 }

@@ -113,11 +113,16 @@ public class AddressListActivity extends BaseRecyclerViewActivityVsSmart<BeanAdd
         BeanAddress address = list.get(position);
         addressItemHolder.tvName.setText(address.getName());
         addressItemHolder.tvPhone.setText(address.getTel());
-        // Row 0 is always stored as the default, and any later row flagged default overwrites it.
-        // Because rows are bound as they scroll into view, the stored address depends on which
-        // rows have been bound.
+        // Row 0 stores the row flagged default, or itself when no row is flagged, and a later row
+        // flagged default stores itself again when it is bound.
         if (position == 0) {
-            DefaultAddressStore.saveDefaultAddress(address);
+            BeanAddress defaultAddress = address;
+            for (BeanAddress item : list) {
+                if (item.isIsDefault()) {
+                    defaultAddress = item;
+                }
+            }
+            DefaultAddressStore.saveDefaultAddress(defaultAddress);
         }else {
             if (address.isIsDefault()) {
                 DefaultAddressStore.saveDefaultAddress(address);
@@ -177,7 +182,12 @@ public class AddressListActivity extends BaseRecyclerViewActivityVsSmart<BeanAdd
                 if (null != result) {
                     if (result.isSuccess()) {
                         // On success the list reloads without a toast. Only a failure shows the
-                        // server message.
+                        // server message. A deleted default is no longer stored; the reload stores
+                        // the new one, if any row is left.
+                        BeanAddress stored = DefaultAddressStore.getDefaultAddress();
+                        if (stored != null && id.equals(stored.getId())) {
+                            DefaultAddressStore.saveDefaultAddress(null);
+                        }
                         onRefresh(refresh);
                     } else {
                         doToast(result.getMessage());

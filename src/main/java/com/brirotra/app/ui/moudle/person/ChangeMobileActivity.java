@@ -150,7 +150,9 @@ public class ChangeMobileActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling stops later ticks from touching views after the screen is destroyed.
+        // Cancelling stops later ticks from touching views after the screen is destroyed, and a
+        // pending code request from starting the timer.
+        OkGo.getInstance().cancelTag(this);
         downTimer.cancel();
         downTimer = null;
     }
@@ -170,6 +172,7 @@ public class ChangeMobileActivity extends BaseActivity {
             return;
         }
         OkGo.<ResultObject>get(UrlConfig.getInstance().verifyMobileUpdateUrl)
+                .tag(this)
                 .params("newMobile", phone)
                 .execute(new ResultCallback<ResultObject>() {
                     @Override

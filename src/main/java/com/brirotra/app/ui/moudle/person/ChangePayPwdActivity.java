@@ -157,7 +157,9 @@ public class ChangePayPwdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling keeps pending ticks from updating the button after destruction.
+        // Cancelling keeps pending ticks from updating the button after destruction, and a
+        // pending code request from starting the timer.
+        OkGo.getInstance().cancelTag(this);
         downTimer.cancel();
         downTimer = null;
     }
@@ -177,14 +179,18 @@ public class ChangePayPwdActivity extends BaseActivity {
             return;
         }
         OkGo.<ResultObject>get(UrlConfig.getInstance().verifyTradePasswordUrl)
+                .tag(this)
                 .params("mobile", phone)
                 .execute(new ResultCallback<ResultObject>() {
                     @Override
                     public void onSuccess(Response<ResultObject> response) {
                         ResultObject result = response.body();
                         // The countdown starts only when the server accepts the request. Otherwise
-                        // the server message is shown and the button stays clickable.
-                        if (result.isSuccess())
+                        // the server message is shown and the button stays clickable. An empty
+                        // body is a server error, as on the mobile change screen.
+                        if (null == result)
+                            serverError();
+                        else if (result.isSuccess())
                             downTimer.start();
                         else
                             doToast(result.getMessage());

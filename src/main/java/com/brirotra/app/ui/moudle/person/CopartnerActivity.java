@@ -63,10 +63,11 @@ public class CopartnerActivity extends BaseServerActivity<ResultBeanGuirdTeacher
     @Override
     protected void setDataFromServer(ResultBeanGuirdTeacher resultBeanGuirdTeacher) {
 
-        // The WeChat ID is taken as returned whenever data is present, even if empty. The user
-        // name replaces the default only when non-empty.
+        // The WeChat ID and the user name each replace the default only when non-empty.
         if (resultBeanGuirdTeacher != null && resultBeanGuirdTeacher.getData() != null) {
-            defaultGuirdWechat = resultBeanGuirdTeacher.getData().getWechat();
+            if (!StringUtils.isEmpty(resultBeanGuirdTeacher.getData().getWechat())) {
+                defaultGuirdWechat = resultBeanGuirdTeacher.getData().getWechat();
+            }
             if (!StringUtils.isEmpty(resultBeanGuirdTeacher.getData().getUserName())) {
                 defaultParentName = resultBeanGuirdTeacher.getData().getUserName();
             }

@@ -46,7 +46,8 @@ public class GiftActivity extends BaseActivity {
     @Bind(R.id.btn_copy_2)
     TextView btnCopy2;
     private String defaultTeacherWeiChat;
-    private String defaultPlatformWeichat;
+    // Empty until the home setting gives it, so the btn_copy_2 dialog can open before then.
+    private String defaultPlatformWeichat = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -176,14 +176,14 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
                     }
                 });
 
-        // When this request fails or returns no data, initSystemNotice is never called, and aUtil
+        // When this request fails or returns no robots, initSystemNotice is never called, and aUtil
         // and robotList stay null.
         OkGo.<ResultInviteRobots>get(UrlConfig.getInstance().robotsUrl)
                 .execute(new ResultCallback<ResultInviteRobots>() {
                     @Override
                     public void onSuccess(Response<ResultInviteRobots> response) {
                         ResultInviteRobots body = response.body();
-                        if (body != null && body.isSuccess() && body.getData() != null) {
+                        if (body != null && body.isSuccess() && body.getData() != null && body.getData().size() > 0) {
                             initSystemNotice(body.getData());
                         }
                     }
@@ -346,7 +346,11 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
      */
     private void saveBitMap() {
         // The file is written only on the first save, while saveFilePath is still empty. Later
-        // taps just repeat the toast and the gallery notification for the same path.
+        // taps just repeat the toast and the gallery notification for the same path. Before the
+        // poster is captured there is nothing to save yet.
+        if (shareBitmap == null) {
+            return;
+        }
         if (StringUtils.isEmpty(saveFilePath)) {
             saveFilePath = ImageFileManager.getInstance().getSavePath(fileName, mActivity);
             ImageFileManager.getInstance().saveBitmap(mActivity, shareBitmap, saveFilePath, fileName);

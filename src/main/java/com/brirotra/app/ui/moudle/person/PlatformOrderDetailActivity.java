@@ -126,6 +126,10 @@ public class PlatformOrderDetailActivity extends BaseServerActivity<ResultOrder>
 
     @OnClick(R.id.tv_order_question)
     public void onClick() {
+        // The icon shows before the order arrives, and stays when the reply carries none.
+        if (order == null) {
+            return;
+        }
         String typeStr = "";
         for (PlatformOrderListActivity.PlatformType platformType : PlatformOrderListActivity.PlatformType.values()) {
             if (platformType.type == order.getSourceType()) {

@@ -132,6 +132,8 @@ public class TakeOutBalanceActivity extends BaseServerActivity<ResultObject> {
             @Override
             public void onSuccess(Response<ResultAccountList> response) {
                 ResultAccountList result = response.body();
+                // An account removed since the last load is no longer kept.
+                zfbAccount = null;
                 if (result.getData() != null && result.getData().size() > 0) {
                     // There is no break, so if several accounts have type 0 the last one is kept.
                     for (BeanAccount account : result.getData()) {

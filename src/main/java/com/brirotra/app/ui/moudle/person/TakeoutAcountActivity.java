@@ -93,6 +93,8 @@ public class TakeoutAcountActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<ResultAccountList> response) {
                 ResultAccountList result = response.body();
+                // An account removed since the last load is no longer kept.
+                zfbAccount = null;
                 if (result.getData() != null && result.getData().size() > 0) {
                     for (BeanAccount account : result.getData()) {
                         // No break, so the last type 0 account in the list wins.
@@ -149,7 +151,7 @@ public class TakeoutAcountActivity extends BaseActivity {
             editZfbAccount.setText(zfbAccount.getAccount());
         }
         view.findViewById(R.id.btn_get_sms_code).setOnClickListener(v -> {
-            OkGo.<ResultObject>get(UrlConfig.getInstance().verifyAccountUrl).execute(new ResultCallback<ResultObject>() {
+            OkGo.<ResultObject>get(UrlConfig.getInstance().verifyAccountUrl).tag(this).execute(new ResultCallback<ResultObject>() {
                 @Override
                 public void onError(Response<ResultObject> response) {
                     super.onError(response);
@@ -160,8 +162,10 @@ public class TakeoutAcountActivity extends BaseActivity {
                 public void onSuccess(Response<ResultObject> response) {
                     ResultObject result=response.body();
                     // The countdown starts only on success, so a failed request leaves the button
-                    // clickable.
-                    if (result.isSuccess()){
+                    // clickable. An empty body is a server error.
+                    if (result == null) {
+                        serverError();
+                    } else if (result.isSuccess()){
                         downTimer.start();
                     }
                     else{
@@ -235,7 +239,9 @@ public class TakeoutAcountActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops pending ticks so they do not write to the button after the screen is gone.
+        // Stops pending ticks so they do not write to the button after the screen is gone, and a
+        // pending code request so its answer does not start the timer.
+        OkGo.getInstance().cancelTag(this);
         downTimer.cancel();
         downTimer=null;
     }

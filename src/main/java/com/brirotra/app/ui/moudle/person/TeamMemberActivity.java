@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lzy.okgo.OkGo;
 import com.brirotra.app.R;
 import com.brirotra.app.config.UrlConfig;
 import com.brirotra.app.entity.ResultObject;
@@ -108,6 +109,8 @@ public class TeamMemberActivity extends BaseServerActivity<ResultObject> impleme
      */
     private void initStatus() {
         //有效人数
+        // A count still on its way for the other tab is dropped, so it is not stored as this one's.
+        OkGo.getInstance().cancelTag(this);
         getDataFromServerNotLoading(UrlConfig.getInstance().validCountUrl, ParamMapBuilder.getInstance().createStringParam("type", String.valueOf(type)));
         //界面显示
         if (type == 1) {

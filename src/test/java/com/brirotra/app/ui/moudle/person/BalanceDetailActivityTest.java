@@ -23,8 +23,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** P5 balance details; P6 withdraw and the Alipay account; P7 red packet to balance. */
@@ -131,6 +133,17 @@ public class BalanceDetailActivityTest {
         waitUntil(() -> "xh2@example.com".equals(text(a, R.id.tv_zfb_account)));
         assertEquals(1, member(server, "13800000002").accounts.size());
         assertEquals("xh2@example.com", member(server, "13800000002").accounts.get(0).account);
+    }
+
+    @Test
+    public void p6_leavingBeforeTheCodeArrives() throws Exception {
+        server();
+        login("13800000002");
+        ActivityController<TakeoutAcountActivity> a = Robolectric.buildActivity(TakeoutAcountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TakeoutAcountActivity.class)).setup();
+        waitUntil(() -> a.get().findViewById(R.id.fl_zfb_unbind).getVisibility() == View.VISIBLE);
+        click(a.get(), R.id.fl_zfb_unbind);
+        clickThenLeave(a, ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_sms_code));
     }
 
     @Test

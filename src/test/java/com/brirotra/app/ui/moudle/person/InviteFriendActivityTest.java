@@ -18,12 +18,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brirotra.app.R;
 import com.brirotra.app.config.AppConstants;
 import com.brirotra.app.config.UrlConfig;
+import com.brirotra.app.ui.MainActivity;
+import com.brirotra.app.ui.moudle.share.MainShareFragment;
 import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
 import com.google.zxing.BinaryBitmap;
@@ -33,6 +36,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDateTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +78,33 @@ public class InviteFriendActivityTest {
         Activity code = follow(a);
         assertEquals("100002", text(code, R.id.tv_invite_code));
         assertEquals(UrlConfig.getInstance().getInviteUrl(), qr(code, R.id.img_qrcode));
+    }
+
+    @Test
+    public void p12_noRobotsAndNoInviteSettingFromTheShareTab() throws Exception {
+        ShopServer server = server();
+        server.state().members.forEach(m -> m.robot = false);
+        server.state().settings.addProperty("activityInviteNewMember", false);   // sends no invite figures
+        // 小红 bought two months ago, so she is still in the buying list
+        State.Order order = new State.Order();
+        order.memberId = 3;
+        order.payTime = LocalDateTime.now().minusMonths(2).withNano(0).toString().replace('T', ' ');
+        server.state().orders.add(0, order);
+        login(MEMBER);
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitForAnswers();
+        click(main.findViewById(R.id.ll_bottom).findViewById(R.id.btn_share));
+        waitForAnswers();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainShareFragment) {
+                click(f.getView().findViewById(R.id.btn_invite_friend));
+            }
+        }
+        Activity a = follow(main);
+        waitForAnswers();
+        View buying = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.vg_content)).getAdapter()).getItem(1).getView();
+        waitUntil(() -> rows(buying) == 1);
+        assertTrue(text(row(buying, 0), R.id.tv_desc).endsWith("提醒TA邀请好友，可再赚0元！"));
     }
 
     @Test

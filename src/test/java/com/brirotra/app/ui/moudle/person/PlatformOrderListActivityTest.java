@@ -5,16 +5,19 @@ import static com.brirotra.app.ui.moudle.person.SettingActivityTest.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brirotra.app.R;
+import com.brirotra.app.config.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** P14: platform orders by status (all / to deposit / deposited / void) and their detail. */
@@ -54,5 +57,16 @@ public class PlatformOrderListActivityTest {
         View invalid = page(pdd, 3);
         waitUntil(() -> rows(invalid) == 1);
         assertEquals(View.VISIBLE, row(invalid, 0).findViewById(R.id.tv_order_cancel).getVisibility());
+    }
+
+    @Test
+    public void p14_questionIconOfAnOrderTheServerNoLongerHas() throws Exception {
+        server();
+        login(MEMBER);
+        Activity detail = launch(PlatformOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PlatformOrderDetailActivity.class).putExtra(AppConstants.orderNoKey, "JD000000"));
+        waitForAnswers();
+        click(detail.findViewById(R.id.tv_order_question));
+        assertEquals("", text(detail, R.id.tv_product_name));
     }
 }

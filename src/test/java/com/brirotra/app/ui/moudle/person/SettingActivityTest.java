@@ -29,8 +29,10 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** P2 settings, profile, nickname, About; P3 change mobile; P4 pay password. */
@@ -149,6 +151,20 @@ public class SettingActivityTest {
         assertTrue(MyApplication.getInstance().getUser_2().getIsPayPassword());
         assertTrue(payWithBalance("135790").contains("交易密码错误"));
         assertTrue(payWithBalance("246810").contains("支付成功"));
+    }
+
+    @Test
+    public void p3_p4_leavingBeforeTheCodeArrives() throws Exception {
+        server();
+        login(MEMBER);
+        ActivityController<ChangeMobileActivity> mobile = Robolectric.buildActivity(ChangeMobileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeMobileActivity.class)).setup();
+        type(mobile.get(), R.id.edit_phone, "13911112222");
+        clickThenLeave(mobile, mobile.get().findViewById(R.id.btn_get_sms_code));
+        ActivityController<ChangePayPwdActivity> pay = Robolectric.buildActivity(ChangePayPwdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePayPwdActivity.class)).setup();
+        clickThenLeave(pay, pay.get().findViewById(R.id.btn_get_sms_code));
+        assertEquals(MEMBER, MyApplication.getInstance().getUser_2().getMobile());
     }
 
     /** A balance payment of product 108 (8.9) as SubmitOrderActivity sends it. */

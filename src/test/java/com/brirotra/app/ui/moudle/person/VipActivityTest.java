@@ -69,4 +69,24 @@ public class VipActivityTest {
         assertEquals(3, member(server, MEMBER).partner);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void p13_contactsWithoutWeChatId() throws Exception {
+        ShopServer server = server();
+        member(server, MEMBER).partner = 3;                                               // for good
+        server.state().settings.getAsJsonObject("partnerAdviser").remove("wechat");
+        login(MEMBER);
+        UserDataManager.getInstance().refreshAll(null);
+        waitUntil(() -> UserDataManager.getInstance().homeSetting != null);
+        CopartnerActivity partner = open(CopartnerActivity.class);
+        waitForAnswers();
+        click(partner, R.id.btn_active);                   // the default adviser's WeChat instead
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg).endsWith("微信号：leshop_kefu"));
+
+        UserDataManager.getInstance().homeSetting = null;   // as at a start whose settings have not come
+        GiftActivity gift = open(GiftActivity.class);
+        waitUntil(() -> "leshop_official".equals(text(gift, R.id.tv_weichat_account)));
+        click(gift, R.id.btn_copy_2);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg).startsWith("无法添加导师微信"));
+    }
 }

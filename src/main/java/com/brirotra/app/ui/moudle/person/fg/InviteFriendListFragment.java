@@ -109,9 +109,12 @@ public class InviteFriendListFragment extends BaseRecyclerViewFragmentVSmart<Bea
                 h.btnHint.setVisibility(View.GONE);
                 msg += "，TA已参与本月拼团！";
             } else if (bean.getInviteActiveChild() > 1) {
-                msg += "，提醒TA参与拼团，可再赚" + TextUtil.toTrimmedString(UserDataManager.getInstance().getInviteNewSetting().getReOrderProfit()) + "元！";
+                // As for type 0, with no invite setting the amount shows as 0.
+                msg += "，提醒TA参与拼团，可再赚" + TextUtil.toTrimmedString(UserDataManager.getInstance().getInviteNewSetting() != null ?
+                        UserDataManager.getInstance().getInviteNewSetting().getReOrderProfit() : 0d) + "元！";
             } else {
-                msg += "，提醒TA邀请好友，可再赚" + TextUtil.toTrimmedString(UserDataManager.getInstance().getInviteNewSetting().getInviteChildProfit()) + "元！";
+                msg += "，提醒TA邀请好友，可再赚" + TextUtil.toTrimmedString(UserDataManager.getInstance().getInviteNewSetting() != null ?
+                        UserDataManager.getInstance().getInviteNewSetting().getInviteChildProfit() : 0d) + "元！";
             }
             // The amount is the first match in msg, so text appended above cannot shift the span.
             // With color "12元" it covers 4 to 7.
