@@ -3,6 +3,7 @@ package com.brirotra.app.ui.moudle.person;
 import static com.brirotra.app.TestSupport.*;
 import static com.brirotra.app.ui.moudle.person.SettingActivityTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /** P12: invitation statistics, invitee lists by status, the invite code and the invite poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +130,28 @@ public class InviteFriendActivityTest {
         assertEquals("复制成功", lastToast());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void p12_posterSavedOnceStorageIsGranted() throws Exception {
+        server();
+        login(MEMBER);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        File poster = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "100002.jpg");
+        poster.delete();
+        ShareActivity a = launch(ShareActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShareActivity.class).putExtra(AppConstants.webUrlKey, (String) null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));      // the card, in memory only
+        click(a, R.id.btn_share_save);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        a.onRequestPermissionsResult(0, storage, new int[]{0, 0});
+        // the gallery hears of the poster only once it is written
+        assertEquals(poster.exists(), ShadowMediaScannerConnection.getSavedPaths().contains(poster.getPath()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(poster.exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(poster.getPath()));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.img_content)).getDrawable()).getBitmap();
+        assertFalse(shown.isRecycled());
     }
 }
