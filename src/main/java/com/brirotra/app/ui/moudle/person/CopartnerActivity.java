@@ -56,8 +56,11 @@ public class CopartnerActivity extends BaseServerActivity<ResultBeanGuirdTeacher
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_copartner);
         ButterKnife.bind(this);
-        // The home-setting ID is used until the partner request returns.
-        defaultGuirdWechat = UserDataManager.getInstance().homeSetting.getDefaultGuirdWechat();
+        // The home-setting ID is used until the partner request returns. Before the home setting
+        // has come, the placeholder stays.
+        if (UserDataManager.getInstance().homeSetting != null) {
+            defaultGuirdWechat = UserDataManager.getInstance().homeSetting.getDefaultGuirdWechat();
+        }
         getDataFromServer(UrlConfig.getInstance().joinPartnerUrl);
     }
     @Override

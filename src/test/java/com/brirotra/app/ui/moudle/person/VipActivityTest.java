@@ -84,6 +84,7 @@ public class VipActivityTest {
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg).endsWith("微信号：leshop_kefu"));
 
         UserDataManager.getInstance().homeSetting = null;   // as at a start whose settings have not come
+        assertFalse(open(CopartnerActivity.class).isFinishing());
         GiftActivity gift = open(GiftActivity.class);
         waitUntil(() -> "leshop_official".equals(text(gift, R.id.tv_weichat_account)));
         click(gift, R.id.btn_copy_2);
