@@ -16,9 +16,6 @@ import com.brirotra.app.ui.MainActivity;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
-import com.lzy.okgo.OkGo;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,16 +71,14 @@ public class BindPhoneActivityTest {
     }
 
     @Test
-    public void a5_codeSentAfterLeavingTheScreen() {
+    public void a5_leavingBeforeTheCodeArrives() {
         server();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
-                .putExtra(AppConstants.weichatInfoKey, new BeanWeichatInfo());
-        ActivityController<BindPhoneActivity> screen = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup();
-        ((EditText) screen.get().findViewById(R.id.edit_phone)).setText(PHONE);
-        enableClicks();
-        screen.get().findViewById(R.id.btn_get_ver_code).performClick();
-        screen.pause().stop().destroy();                    // left right after tapping
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> ShopServer.lastSmsCode(PHONE) != null && d.runningCallsCount() == 0);   // sent, and its answer handled
+        BeanWeichatInfo info = new BeanWeichatInfo();
+        info.setOpenid("wx-new-6");
+        ActivityController<BindPhoneActivity> bind = Robolectric.buildActivity(BindPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                        .putExtra(AppConstants.isFromMainKey, false).putExtra(AppConstants.weichatInfoKey, info)).setup();
+        ((EditText) bind.get().findViewById(R.id.edit_phone)).setText(PHONE);
+        clickThenLeave(bind, bind.get().findViewById(R.id.btn_get_ver_code));
     }
 }

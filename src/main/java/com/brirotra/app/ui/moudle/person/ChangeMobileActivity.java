@@ -150,7 +150,9 @@ public class ChangeMobileActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling stops later ticks from touching views after the screen is destroyed.
+        // Cancelling stops later ticks from touching views after the screen is destroyed, and a
+        // pending code request from starting the timer.
+        OkGo.getInstance().cancelTag(this);
         downTimer.cancel();
         downTimer = null;
     }
@@ -170,6 +172,7 @@ public class ChangeMobileActivity extends BaseActivity {
             return;
         }
         OkGo.<ResultObject>get(UrlConfig.getInstance().verifyMobileUpdateUrl)
+                .tag(this)
                 .params("newMobile", phone)
                 .execute(new ResultCallback<ResultObject>() {
                     @Override
@@ -178,10 +181,9 @@ public class ChangeMobileActivity extends BaseActivity {
                         if (null != result) {
                             // The countdown starts only when the server accepts the request, so a
                             // failed send leaves the button usable at once.
-                            if (result.isSuccess()) {
-                                if (downTimer != null)//页面已销毁则不再倒计时
-                                    downTimer.start();
-                            } else
+                            if (result.isSuccess())
+                                downTimer.start();
+                            else
                                 doToast(result.getMessage());
                         } else
                             serverError();

@@ -56,17 +56,21 @@ public class CopartnerActivity extends BaseServerActivity<ResultBeanGuirdTeacher
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_copartner);
         ButterKnife.bind(this);
-        // The home-setting ID is used until the partner request returns.
-        defaultGuirdWechat = UserDataManager.getInstance().homeSetting.getDefaultGuirdWechat();
+        // The home-setting ID is used until the partner request returns. Before the home setting
+        // has come, the placeholder stays.
+        if (UserDataManager.getInstance().homeSetting != null) {
+            defaultGuirdWechat = UserDataManager.getInstance().homeSetting.getDefaultGuirdWechat();
+        }
         getDataFromServer(UrlConfig.getInstance().joinPartnerUrl);
     }
     @Override
     protected void setDataFromServer(ResultBeanGuirdTeacher resultBeanGuirdTeacher) {
 
-        // The WeChat ID is taken as returned whenever data is present, even if empty. The user
-        // name replaces the default only when non-empty.
+        // The WeChat ID and the user name each replace the default only when non-empty.
         if (resultBeanGuirdTeacher != null && resultBeanGuirdTeacher.getData() != null) {
-            defaultGuirdWechat = resultBeanGuirdTeacher.getData().getWechat();
+            if (!StringUtils.isEmpty(resultBeanGuirdTeacher.getData().getWechat())) {
+                defaultGuirdWechat = resultBeanGuirdTeacher.getData().getWechat();
+            }
             if (!StringUtils.isEmpty(resultBeanGuirdTeacher.getData().getUserName())) {
                 defaultParentName = resultBeanGuirdTeacher.getData().getUserName();
             }

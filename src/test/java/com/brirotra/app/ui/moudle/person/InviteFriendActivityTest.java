@@ -3,6 +3,7 @@ package com.brirotra.app.ui.moudle.person;
 import static com.brirotra.app.TestSupport.*;
 import static com.brirotra.app.ui.moudle.person.SettingActivityTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brirotra.app.R;
 import com.brirotra.app.config.AppConstants;
 import com.brirotra.app.config.UrlConfig;
+import com.brirotra.app.ui.MainActivity;
+import com.brirotra.app.ui.moudle.share.MainShareFragment;
 import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
 import com.google.zxing.BinaryBitmap;
@@ -33,11 +37,13 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDateTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /** P12: invitation statistics, invitee lists by status, the invite code and the invite poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,33 @@ public class InviteFriendActivityTest {
     }
 
     @Test
+    public void p12_noRobotsAndNoInviteSettingFromTheShareTab() throws Exception {
+        ShopServer server = server();
+        server.state().members.forEach(m -> m.robot = false);
+        server.state().settings.addProperty("activityInviteNewMember", false);   // sends no invite figures
+        // 小红 bought two months ago, so she is still in the buying list
+        State.Order order = new State.Order();
+        order.memberId = 3;
+        order.payTime = LocalDateTime.now().minusMonths(2).withNano(0).toString().replace('T', ' ');
+        server.state().orders.add(0, order);
+        login(MEMBER);
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitForAnswers();
+        click(main.findViewById(R.id.ll_bottom).findViewById(R.id.btn_share));
+        waitForAnswers();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainShareFragment) {
+                click(f.getView().findViewById(R.id.btn_invite_friend));
+            }
+        }
+        Activity a = follow(main);
+        waitForAnswers();
+        View buying = ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.vg_content)).getAdapter()).getItem(1).getView();
+        waitUntil(() -> rows(buying) == 1);
+        assertTrue(text(row(buying, 0), R.id.tv_desc).endsWith("提醒TA邀请好友，可再赚0元！"));
+    }
+
+    @Test
     public void p12_posterQrCodeSavedAndLinkCopied() throws Exception {
         server();
         login(MEMBER);
@@ -97,5 +130,28 @@ public class InviteFriendActivityTest {
         assertEquals("复制成功", lastToast());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void p12_posterSavedOnceStorageIsGranted() throws Exception {
+        server();
+        login(MEMBER);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        File poster = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "100002.jpg");
+        poster.delete();
+        ShareActivity a = launch(ShareActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShareActivity.class).putExtra(AppConstants.webUrlKey, (String) null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));      // the card, in memory only
+        click(a, R.id.btn_share_save);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        a.onRequestPermissionsResult(0, storage, new int[]{0, 0});
+        // the gallery hears of the poster only once it is written
+        assertEquals(poster.exists(), ShadowMediaScannerConnection.getSavedPaths().contains(poster.getPath()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(poster.exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(poster.getPath()));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.img_content)).getDrawable()).getBitmap();
+        assertFalse(shown.isRecycled());
     }
 }
