@@ -103,7 +103,7 @@ class MoneyApi {
         return page(list, r);
     }
 
-    /** JD union goods (skuName, imageInfo, priceInfo, couponInfo, materialUrl, shopInfo, ...). */
+    /** JD union goods (skuName, imageInfo, priceInfo, couponInfo, materialUrl, shopInfo if a shop, ...). */
     static List<JsonObject> jd(ShopServer s, ShopServer.Req r, Predicate<JsonObject> in) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : goods(s, r, "jd", in)) {
@@ -121,12 +121,12 @@ class MoneyApi {
                     "imageInfo", obj("imageList", images),
                     "priceInfo", obj("price", price, "lowestCouponPrice", State.round2(price - discount)),
                     "couponInfo", obj("couponList", coupons),
-                    "shopInfo", obj("shopName", g.get("shopName").getAsString())));
+                    "shopInfo", g.has("shopName") ? obj("shopName", g.get("shopName").getAsString()) : null));
         }
         return out;
     }
 
-    /** PDD goods; prices in fen; listId marks the list a next page continues. */
+    /** PDD goods; prices in fen; listId marks the list a next page continues; an empty page has no list. */
     static JsonObject pdd(ShopServer s, ShopServer.Req r, String listName, Predicate<JsonObject> in) {
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject g : goods(s, r, "pdd", in)) {
@@ -138,7 +138,7 @@ class MoneyApi {
         }
         String listId = r.str("listId").isEmpty() ? "L" + (++listSeq) : r.str("listId");
         String searchId = "S" + Integer.toHexString((r.str("keyword") + r.str("categoryId")).hashCode());
-        return obj("listId", listId, "searchId", searchId, listName, goods);
+        return obj("listId", listId, "searchId", searchId, listName, goods.isEmpty() ? null : goods);
     }
 
     static String enc(String s) {

@@ -19,13 +19,18 @@ import com.brirotra.app.entity.EventMsgHomeToPage;
 import com.brirotra.app.ui.base.LightPagerAdapter;
 import com.brirotra.app.ui.publics.LoginActivity;
 import com.brirotra.server.ShopServer;
+import com.brirotra.server.State;
 import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A6: token refresh when Main starts; A7: the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,26 @@ public class MainActivityTest {
         assertEquals(4, main.vgContent.getCurrentItem());
         EventBus.getDefault().post(new EventMsgHomeToPage());
         assertEquals(0, main.vgContent.getCurrentItem());
+    }
+
+    @Test
+    public void a7_leftBeforeTheAnswersCameMainCloses() throws Exception {
+        ShopServer server = server();
+        State.Member me = server.state().memberByMobile(MEMBER);
+        me.deposit = 1000;
+        login(MEMBER);
+        ActivityController<MainActivity> controller;
+        synchronized (server.state()) {   // a slow network: the stand-in answers after the member left
+            controller = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+            click(controller.get().btnVip);
+            controller.get().onBackPressed();   // back twice to leave
+            controller.get().onBackPressed();
+            assertTrue(controller.get().isFinishing());
+            controller.pause().stop().destroy();
+        }
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);   // the late answers: no page shows them
+        assertEquals(1000, MyApplication.getInstance().getUser_2().getDeposit(), 0.001);   // the figures are kept
     }
 
     @Test

@@ -118,9 +118,9 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
         mWebSettings.setCacheMode(0);
         mWebSettings.setDefaultTextEncodingName("utf-8");
 
-        //支持https和http同时加载
+        //https 页面不加载 http 资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(0);
+            mWebSettings.setMixedContentMode(1);
         }
         //开启 database storage API 功能
         //和定位相关的设置

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.lzy.okgo.OkGo;
 import com.brirotra.app.entity.BeanUser;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 
@@ -54,6 +55,8 @@ public abstract class BaseV4Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Requests tagged with this fragment answer no more: their views are unbound below.
+        OkGo.getInstance().cancelTag(this);
         if (isUnbindButterknife()) {
             ButterKnife.unbind(this);
         }

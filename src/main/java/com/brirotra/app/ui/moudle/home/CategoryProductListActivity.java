@@ -41,8 +41,8 @@ public class CategoryProductListActivity extends BaseActivity {
         titleBar.mSetTitle(getIntent().getStringExtra("titleName"));
         ProductCategoryAndFilterFragment fragment=new ProductCategoryAndFilterFragment();
         // The fragment gets the category id, the sid and an empty list. Each creation builds a new
-        // fragment from the intent extras.
+        // fragment from the intent extras, in place of one restored without them.
         fragment.setData(getIntent().getStringExtra("cateGoryId"),getIntent().getStringExtra("sid"),new ArrayList<>());
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commit();
     }
 }

@@ -69,6 +69,6 @@ public class GroupProductListActivity extends BaseActivity {
                 productListFragment.stopScroll();
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content,productListFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content,productListFragment).commit();
     }
 }

@@ -128,8 +128,8 @@ public class MainHomeFragment extends BaseV4Fragment implements MagicIndicatorHe
         categoryData.clear();
         selectCateGory = -1;
         // OkGo tries the network first and reads the "category" cache entry only if the request
-        // fails.
-        OkGo.<ResultCateGory>get(UrlConfig.getInstance().categoryTreeUrl).cacheKey("category").cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).execute(new ResultCallback<ResultCateGory>() {
+        // fails. Tagged with this page, so its answer stops when the page's view goes.
+        OkGo.<ResultCateGory>get(UrlConfig.getInstance().categoryTreeUrl).tag(this).cacheKey("category").cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).execute(new ResultCallback<ResultCateGory>() {
             @Override
             public void onSuccess(Response<ResultCateGory> response) {
                 ResultCateGory result = response.body();

@@ -75,7 +75,7 @@ public class SearchActivity extends BaseServerActivity<ResultHotList> {
         // once here and reused for every search.
         flContent.setVisibility(View.GONE);
         searchProductFragment = new SearchProductFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, searchProductFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, searchProductFragment).commit();
 
         // The hot-search list starts empty. setDataFromServer fills it when the hot-search request
         // succeeds.

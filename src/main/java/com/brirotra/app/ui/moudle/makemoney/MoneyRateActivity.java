@@ -68,10 +68,10 @@ public class MoneyRateActivity extends BaseActivity {
 
         //设置收益率等级进度
         ((LinearLayout.LayoutParams) viewLilvLevelProgress.getLayoutParams()).weight = (float) annualizedRate;
-        ((LinearLayout.LayoutParams) tvLilvLevelSpace.getLayoutParams()).weight = (float) annualizedRate - 5;
+        ((LinearLayout.LayoutParams) tvLilvLevelSpace.getLayoutParams()).weight = Math.max(0f, (float) annualizedRate - 5);
         // The weights above tie bar length to the rate, e.g. 12 gives a progress weight of 12 and
         // a space weight of 7. Band bounds are inclusive: 3 is 较差, 8 is 中等, and only values above
-        // 18 reach 极好.
+        // 18 reach 极好. Below 5 the space weight is 0, not negative.
         if (annualizedRate <= 3) {
             tvLilvLevelDesc.setText("较差");
         } else if (annualizedRate <= 8) {

@@ -76,7 +76,7 @@ public class PlatformProductActivity extends BaseActivity implements MagicIndica
     private void initView() {
         titleBar.mSetTitle(platformType.titleRes);
         productFragment = PlatformProductFragment.newInstance(platformType);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, productFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, productFragment).commit();
         layoutTop.getLayoutParams().height = getBaseDimension(platformType.platformTopHeightDimen);
         layoutTop.setBackground(getBaseDrawable(platformType.platformTopBgRes));
     }

@@ -104,8 +104,9 @@ public class SearchPlatformActivity extends BaseServerActivity<ResultHotList> im
         flContent.setVisibility(View.GONE);
         searchProductFragment = new SearchPlatformProductFragment();
         // The fragment is created here, before onResume, because initNormalPlatform and every
-        // search call setPlatform or search on it.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, searchProductFragment).commit();
+        // search call setPlatform or search on it. It takes the place of one restored with the
+        // activity.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, searchProductFragment).commit();
         // The hot-search result is delivered later through setDataFromServer.
         getDataFromServer(UrlConfig.getInstance().hotSearchUrl);
         searchKeyUtil = new SearchKeyUtil();

@@ -111,7 +111,7 @@ public class BalanceDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt(strBalanceType, balanceType);
         detailFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, detailFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, detailFragment).commit();
         int year = DateUtil.getCurrentYear();
         int month = DateUtil.getCurrentMonth();
         // Pads the month to two digits, e.g. month 3 gives "<year>-03", the same format

@@ -51,7 +51,7 @@ public class SearchMemberActivity extends BaseActivity {
         }
         // The fragment is built with the same type and receives every search.
         memberPersonFragment = MemberPersonFragment.newSearch(type);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, memberPersonFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, memberPersonFragment).commit();
         editContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -121,7 +121,7 @@ public class TeamMemberActivity extends BaseServerActivity<ResultObject> impleme
 
     private void initView() {
         memberPersonFragment = MemberPersonFragment.newNormal(type, filterType);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, memberPersonFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, memberPersonFragment).commit();
         String[] titles = new String[]{"直推会员", "间推会员"};
         // The title order must match type = position + 1: index 0 gives type 1 and index 1 gives
         // type 2. This activity receives the title clicks.

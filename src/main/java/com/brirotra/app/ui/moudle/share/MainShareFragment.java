@@ -114,9 +114,10 @@ public class MainShareFragment extends BaseV4Fragment {
         };
         // 用户等级
         imgVip.setBackground(getBaseDrawable(ids[getUser().getLevelType()]));
-        // The total profit request is sent whether or not the user is logged in.
+        // The total profit request is sent whether or not the user is logged in. This page's
+        // requests are tagged with it, so their answers stop when the page's view goes.
         OkGo
-                .<ResultObject>get(UrlConfig.getInstance().teamTotalProfitUrl)
+                .<ResultObject>get(UrlConfig.getInstance().teamTotalProfitUrl).tag(this)
                 .execute(new ResultCallback<ResultObject>() {
                     // amount starts at 0, so an error or empty body still shows a figure. onFinish
                     // runs after success or failure. For 0, String.valueOf gives "0.0", which goes
@@ -147,7 +148,7 @@ public class MainShareFragment extends BaseV4Fragment {
         if(isLogin()){
             // 用户信息
             OkGo.<ResultUserDetail>get(UrlConfig
-                    .getInstance().memberDetailUrl)
+                    .getInstance().memberDetailUrl).tag(this)
                     .execute(new ResultCallback<ResultUserDetail>() {
                         @Override
                         public void onSuccess(Response<ResultUserDetail> response) {
@@ -175,7 +176,7 @@ public class MainShareFragment extends BaseV4Fragment {
             }
             // 团队信息
             OkGo
-                    .<ResultBeanTeam>get(UrlConfig.getInstance().memberTeamUrl)
+                    .<ResultBeanTeam>get(UrlConfig.getInstance().memberTeamUrl).tag(this)
                     .execute(new ResultCallback<ResultBeanTeam>() {
                         @Override
                         public void onSuccess(Response<ResultBeanTeam> response) {

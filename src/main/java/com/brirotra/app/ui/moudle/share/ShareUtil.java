@@ -12,6 +12,7 @@ import com.brirotra.app.ui.moudle.person.ShareActivity;
 import com.brirotra.app.util.PopupUtil;
 import com.brirotra.app.util.WeChatShareUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,7 +42,11 @@ public class ShareUtil {
      * gets passed to ShareActivity.
      */
     Map<String,String> inviteCodeUrl = new HashMap<>();
-    PopupWindow sharePopu;
+    /**
+     * Held weakly: a showing popup is kept by its window, and a closed screen's popup, with the
+     * screen its views and listeners hold, is let go.
+     */
+    WeakReference<PopupWindow> sharePopu = new WeakReference<>(null);
 
     public void share(BaseActivity activity,View view){
         showSharePopu(activity,view);
@@ -52,37 +57,38 @@ public class ShareUtil {
      * asks; the listeners capture that activity, and later calls from it reshow the cached window.
      */
     private void showSharePopu(BaseActivity mActivity,View anchor) {
-        if (sharePopu == null || sharePopu.getContentView().getContext() != mActivity) {
+        PopupWindow popu = sharePopu.get();
+        if (popu == null || popu.getContentView().getContext() != mActivity) {
             View contentView = View.inflate(mActivity, R.layout.popu_share,null);
             contentView.findViewById(R.id.btn_share_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // sharePopu is assigned below before the popup is shown, so it is set by the
                     // time any of these buttons can be clicked.
-                    sharePopu.dismiss();
+                    sharePopu.get().dismiss();
                 }
             });
             contentView.findViewById(R.id.btn_share_text).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sharePopu.dismiss();
+                    sharePopu.get().dismiss();
                     WeChatShareUtil.getInstance().shareAppWebpage((Activity) mActivity);
                 }
             });
             contentView.findViewById(R.id.btn_share_img).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    sharePopu.dismiss();
+                    sharePopu.get().dismiss();
                     mActivity.transfer(ShareActivity.class,inviteCodeUrl.get(mActivity.getUser_2().getInvitationCode()), AppConstants.webUrlKey);
                 }
             });
-            sharePopu = PopupUtil.showPopupWithDim(mActivity, contentView , anchor,
+            sharePopu = new WeakReference<>(PopupUtil.showPopupWithDim(mActivity, contentView , anchor,
                     mActivity.getBaseDimension(R.dimen.x_300px), mActivity.getBaseDimension(R.dimen.x_140px),
-                    true);
+                    true));
         }else{
             // On reuse, the popup is shown at the bottom with a y offset of x_140px, and the
             // background is dimmed again.
-            PopupUtil.showPopupAtLocationWithDim(sharePopu, mActivity,
+            PopupUtil.showPopupAtLocationWithDim(popu, mActivity,
                     anchor, Gravity.BOTTOM, 0,
                     mActivity.getBaseDimension(R.dimen.x_140px), true);
         }

@@ -194,8 +194,9 @@ public class MainVipFragment extends BaseV4Fragment {
 
         // Refetched on every onResume. onResume is also called directly after a sign-in or a
         // collected red packet, so the new counts show. A null body or null data leaves the
-        // previous values and views as they were.
-        OkGo.<ResultVipUpDetail>get(UrlConfig.getInstance().memberRightsUrl).execute(new ResultCallback<ResultVipUpDetail>() {
+        // previous values and views as they were. Tagged with this page, so its answer stops when
+        // the page's view goes.
+        OkGo.<ResultVipUpDetail>get(UrlConfig.getInstance().memberRightsUrl).tag(this).execute(new ResultCallback<ResultVipUpDetail>() {
             @Override
             public void onSuccess(Response<ResultVipUpDetail> response) {
                 ResultVipUpDetail result = response.body();
@@ -447,7 +448,8 @@ public class MainVipFragment extends BaseV4Fragment {
                 if (vipUpDetail.getSignInCount() >= 7) {
                     setBtn(llSign, vipUpDetail.getSignInCount() >= 7, "已完成");
                 } else {
-                    // Sign-in counts as done while the parsed last sign-in time is later than now.
+                    // Sign-in counts as done while the parsed last sign-in time is later than the
+                    // start of today (getNowMillis).
                     // The sign-in click in onClick uses the same test to refuse a second request.
                     long time = DateUtil.parseTimeMillis(vipUpDetail.getLastSignInTime());
                     setBtn(llSign, time > DateUtil.getNowMillis(), "已签到", "去签到");

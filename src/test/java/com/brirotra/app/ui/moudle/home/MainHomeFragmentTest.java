@@ -28,8 +28,10 @@ import com.brirotra.server.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -205,6 +207,20 @@ public class MainHomeFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.card_recycler).getVisibility());
         click(page.findViewById(R.id.btn_filter_seller));
         waitUntil(() -> first(list).equals("手工牛轧糖500g"));
+    }
+
+    @Test
+    public void h4_categoryPageTurnedShowsOneList() throws Exception {
+        server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryProductListActivity.class)
+                .putExtra("titleName", "9.9包邮").putExtra("cateGoryId", "5").putExtra("sid", "-1");   // as the feed's entry
+        ActivityController<CategoryProductListActivity> controller = Robolectric.buildActivity(CategoryProductListActivity.class, intent).setup();
+        waitUntil(() -> names(controller.get().flContent).size() > 0);
+        List<String> shown = names(controller.get().flContent);
+        controller.recreate();   // the phone turned: the page is built again from its saved state
+        CategoryProductListActivity page = controller.get();
+        waitUntil(() -> names(page.flContent).equals(shown));
+        assertEquals(1, page.flContent.getChildCount());
     }
 
     @Test

@@ -110,6 +110,9 @@ public class PlatformProductActivityTest {
         for (int i = 0; i < 9; i++) {   // 12 picks: a full page and 2 more
             JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
             g.addProperty("skuId", "2000" + i);
+            if (i == 0) {
+                g.remove("shopName");   // one with no shop info
+            }
             goods.add(g);
         }
         PlatformProductActivity activity = openPlatform(R.id.btn_jd);

@@ -17,8 +17,10 @@ import com.brirotra.app.ui.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** M4: search platform products (hot words, history, sort, JD / PDD tabs). */
@@ -76,6 +78,20 @@ public class SearchPlatformActivityTest {
 
         click(a, R.id.btn_delete_history);
         assertEquals(0, history.getChildCount());
+    }
+
+    @Test
+    public void m4_searchScreenTurnedShowsOneResultList() throws Exception {
+        server();
+        login(MEMBER);
+        ActivityController<SearchPlatformActivity> controller = Robolectric.buildActivity(SearchPlatformActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchPlatformActivity.class)).setup();   // as the make-money tab opens it
+        controller.recreate();   // the phone turned: the screen is built again from its saved state
+        SearchPlatformActivity a = controller.get();
+        ((EditText) a.findViewById(R.id.edit_content)).setText("坚果");
+        click(a, R.id.btn_search);
+        settle(() -> count(a) == 1);
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.fl_content)).getChildCount());
     }
 
     @Test

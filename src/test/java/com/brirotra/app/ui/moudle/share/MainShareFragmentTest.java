@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -126,15 +127,16 @@ public class MainShareFragmentTest {
         open();
         click(R.id.btn_share);
         ShareUtil share = ShareUtil.getInstance();
-        assertTrue(share.sharePopu.isShowing());
+        PopupWindow popu = share.sharePopu.get();   // the util holds it weakly
+        assertTrue(popu.isShowing());
         assertEquals(0.4f, main.getWindow().getAttributes().alpha, 0.01);
         // WeChat is not installed here: the SDK sends nothing, the popup closes
-        share.sharePopu.getContentView().findViewById(R.id.btn_share_text).performClick();
-        assertFalse(share.sharePopu.isShowing());
+        popu.getContentView().findViewById(R.id.btn_share_text).performClick();
+        assertFalse(popu.isShowing());
         assertEquals(1f, main.getWindow().getAttributes().alpha, 0.01);
 
         click(R.id.btn_share);
-        share.sharePopu.getContentView().findViewById(R.id.btn_share_img).performClick();
+        share.sharePopu.get().getContentView().findViewById(R.id.btn_share_img).performClick();
         ShareActivity poster = (ShareActivity) follow(main);
         assertEquals("100002", ((TextView) poster.findViewById(R.id.tv_invite_code)).getText().toString());
     }
@@ -144,12 +146,12 @@ public class MainShareFragmentTest {
         server();
         open();
         click(R.id.btn_share);
-        ShareUtil.getInstance().sharePopu.dismiss();
+        ShareUtil.getInstance().sharePopu.get().dismiss();
         MoneyRateActivity rate = launch(MoneyRateActivity.class, new Intent(main, MoneyRateActivity.class));
         ShadowLooper.idleMainLooper();
         rate.findViewById(R.id.btn_share).performClick();
         assertEquals(0.4f, rate.getWindow().getAttributes().alpha, 0.01);
-        ShareUtil.getInstance().sharePopu.getContentView().findViewById(R.id.btn_share_img).performClick();
+        ShareUtil.getInstance().sharePopu.get().getContentView().findViewById(R.id.btn_share_img).performClick();
         assertEquals(1f, rate.getWindow().getAttributes().alpha, 0.01);
         assertEquals(ShareActivity.class.getName(), nextStarted(rate));
     }

@@ -110,9 +110,10 @@ public class HomeChildIndexFragment extends BaseV4Fragment {
             @Override
             public void onSuccess(Response<ResultHome> response) {
                 BeanHome result = response.body().getData();
-                // A null data body updates nothing. Each section is checked on its own, so one
-                // missing section does not block the others.
-                if (result != null) {
+                // A null data body updates nothing, nor does an answer after the page's view has
+                // gone (unbound). Each section is checked on its own, so one missing section does
+                // not block the others.
+                if (result != null && autoViewPager != null) {
                     if (result.getAdvertiseList() != null) {
                         initBanner(result.getAdvertiseList());//设置banner
                     }

@@ -97,9 +97,9 @@ public class GroupProductListHolder extends BaseHolder {
         tvName.setText(bean.getName());
 
 
-        // "#.##" keeps at most two decimals and drops trailing zeros: 9.90 becomes "9.9" and 10.0
-        // becomes "10".
-        NumberFormat format = new DecimalFormat("#.##");
+        // "0.##" keeps at most two decimals and drops trailing zeros: 9.90 becomes "9.9", 10.0
+        // becomes "10" and 0.5 stays "0.5".
+        NumberFormat format = new DecimalFormat("0.##");
         String groupPrice = "¥" + format.format(bean.getGroupPrice());
         // Start index 1 skips the "¥" sign.
         SpanUtils.applyRelativeSize(tvPriceNow, groupPrice, 1.4166666f, 1);

@@ -37,8 +37,8 @@ public class HomeNewHolder extends BaseHolder {
 
         ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
 
-        // "#.##" trims trailing zeros, so 19.90 shows as "¥19.9".
-        NumberFormat format = new DecimalFormat("#.##");
+        // "0.##" trims trailing zeros, so 19.90 shows as "¥19.9".
+        NumberFormat format = new DecimalFormat("0.##");
         tvNewPrice.setText("¥" + format.format(bean.getGroupPrice()));
 
         // setFlags overwrites all paint flags, so anti-aliasing is passed along with the

@@ -67,9 +67,9 @@ public class HomeProductItemHolder extends BaseHolder {
 
         ImageLoader2.loadImageWithPlaceholder(mActivity, product.getPic(), imgProduct);
 
-        // "#.##" keeps at most two decimals and drops trailing zeros, so 12.50 shows as "12.5" and
+        // "0.##" keeps at most two decimals and drops trailing zeros, so 12.50 shows as "12.5" and
         // 12.0 as "12".
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("0.##");
         String price = decimalFormat.format(product
                 .getGroupPrice());
         String text = "¥" + price;

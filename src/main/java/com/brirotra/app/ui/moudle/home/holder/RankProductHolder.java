@@ -52,8 +52,8 @@ public class RankProductHolder extends BaseHolder {
         tvName.setText(product.getName());
 
 
-        // "#.##" keeps at most two decimals without trailing zeros: 9.90 shows as "9.9".
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        // "0.##" keeps at most two decimals without trailing zeros: 9.90 shows as "9.9".
+        DecimalFormat decimalFormat = new DecimalFormat("0.##");
         String price = decimalFormat.format(product
                 .getGroupPrice());
         String text = "¥" + price;

@@ -154,8 +154,8 @@ public class MainMakeMoneyFragment extends BaseV4Fragment {
             cardUseGuide.setVisibility(View.VISIBLE);
             // The video is requested only while the guide is visible. Only the first list item is
             // used; a null or empty list leaves the video uninitialised while the card stays
-            // visible.
-            OkGo.<ReultGrirdList>get(UrlConfig.getInstance().userGuideUrl).execute(new ResultCallback<ReultGrirdList>() {
+            // visible. Tagged with this page, so its answer stops when the page's view goes.
+            OkGo.<ReultGrirdList>get(UrlConfig.getInstance().userGuideUrl).tag(this).execute(new ResultCallback<ReultGrirdList>() {
                 @Override
                 public void onSuccess(Response<ReultGrirdList> response) {
                     if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
@@ -179,6 +179,10 @@ public class MainMakeMoneyFragment extends BaseV4Fragment {
         UserDataManager.getInstance().refreshMakeMoney(new UserDataManager.RefreshListener() {
             @Override
             public void onRefreshComplete() {
+                // The figures are saved already; a page whose view has gone shows nothing.
+                if (getView() == null) {
+                    return;
+                }
                 BeanUser beanUser = getUser();
                 if (beanUser != null) {
                     // Interest profit and deposit use two decimals; the total and today's profit
@@ -256,9 +260,9 @@ public class MainMakeMoneyFragment extends BaseV4Fragment {
                 break;
 
             case R.id.btn_take_out:
-                // Withdrawal opens only when interest profit is above zero; zero or a negative
-                // value shows a toast and stops here.
-                if (getUser().getInterestProfit() <= 0) {
+                // Withdrawal opens only when interest profit is above zero; no stored user, zero or
+                // a negative value shows a toast and stops here.
+                if (getUser() == null || getUser().getInterestProfit() <= 0) {
                     doToast(R.string.not_deposit_profit);
                     return;
                 }

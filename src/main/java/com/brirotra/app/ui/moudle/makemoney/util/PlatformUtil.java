@@ -73,6 +73,7 @@ public class PlatformUtil {
                 String id = bean.getListId();
                 List<BeanPddProduct.GoodsListBean> list = bean.getGoodsList() == null ? bean.getList() : bean.getGoodsList();
                 result.setMessage(id);
+                if (list == null) return;
                 for (BeanPddProduct.GoodsListBean productPDD : list) {
                     BeanPlatformProduct product = new BeanPlatformProduct();
                     product.setProductName(productPDD.getGoodsName());
@@ -119,7 +120,9 @@ public class PlatformUtil {
 
                 product.setShareLink(productJD.getMaterialUrl());
                 product.setSellNum(productJD.getInOrderCount30Days());
-                product.setShopName(productJD.getShopInfo().getShopName());
+                if (productJD.getShopInfo() != null) {
+                    product.setShopName(productJD.getShopInfo().getShopName());
+                }
                 result.getData().add(product);
             }
         }
@@ -303,7 +306,7 @@ public class PlatformUtil {
         // 设置编码
         settings.setDefaultTextEncodingName("utf-8");
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //使用数据库
         settings.setDatabaseEnabled(true);

@@ -97,8 +97,8 @@ public class MainPersonFragment extends BaseV4Fragment {
         }
         // The cached user is shown at once and redrawn when the fresh detail has been saved.
         initUserInfo();
-        // 用户信息
-        OkGo.<ResultUserDetail>get(UrlConfig.getInstance().memberDetailUrl)
+        // 用户信息; tagged with this page, so the answer stops when the page's view goes
+        OkGo.<ResultUserDetail>get(UrlConfig.getInstance().memberDetailUrl).tag(this)
                 .execute(new ResultCallback<ResultUserDetail>() {
                     @Override
                     public void onSuccess(Response<ResultUserDetail> response) {

@@ -51,7 +51,7 @@ public class CollectProductItemHolder extends BaseHolder {
     ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
     tvName.setText(bean.getName());
     // Shows at most two decimals and drops trailing zeros: 12.50 gives "12.5" and 9.0 gives "9".
-    NumberFormat format = new DecimalFormat("#.##");
+    NumberFormat format = new DecimalFormat("0.##");
     String s = "¥" + format.format(bean.getGroupPrice());
     // Scaling starts at index 1, so "¥" keeps the base size. For "¥12.5" only "12.5" is enlarged.
     SpanUtils.applyRelativeSizeRange(tvPriceNow, s, 1.4166666f, 1, s.length());

@@ -27,6 +27,7 @@ import com.brirotra.app.ui.moudle.person.TakeOutBalanceActivity;
 import com.brirotra.app.ui.publics.WebViewActivity;
 import com.brirotra.app.util.SpUtil;
 import com.brirotra.app.util.TextUtil;
+import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
 
 import java.time.Duration;
@@ -54,6 +55,10 @@ public class MainMakeMoneyFragmentTest {
     /** Main with the member logged in, switched to the make-money tab by its bottom button. */
     private void open() throws Exception {
         login(MEMBER);
+        show();
+    }
+
+    private void show() {
         main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.btn_make_money).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vg_content)).getCurrentItem());
@@ -112,6 +117,20 @@ public class MainMakeMoneyFragmentTest {
     public void m1_noProfitToWithdrawShowsToast() throws Exception {
         server();
         open();
+        click(R.id.btn_take_out);
+        assertEquals("暂无可提现收益", lastToast());
+        assertNull(started());
+    }
+
+    @Test
+    public void m1_withdrawOnceTheSessionRanOutShowsToast() throws Exception {
+        ShopServer server = server();
+        login(MEMBER);
+        server.state().expireTokensOf(MEMBER);
+        synchronized (server.state()) {   // a slow network: the tab is open before Main's token refresh fails
+            show();
+        }
+        waitUntil(() -> MyApplication.getInstance().getUser_2() == null);
         click(R.id.btn_take_out);
         assertEquals("暂无可提现收益", lastToast());
         assertNull(started());
