@@ -48,14 +48,14 @@ public class TextUtil {
 
     public static String formatTwoDecimals(double value)
     {
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("0.##");
         String stringValue= decimalFormat.format(value);
         return  stringValue;
     }
 
     public static String formatThreeDecimals(double value)
     {
-        DecimalFormat decimalFormat = new DecimalFormat("#.###");
+        DecimalFormat decimalFormat = new DecimalFormat("0.###");
         String stringValue= decimalFormat.format(value);
         return  stringValue;
     }
@@ -75,7 +75,7 @@ public class TextUtil {
 
     public static String formatOneDecimal(double value)
     {
-        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        DecimalFormat decimalFormat = new DecimalFormat("0.#");
         String stringValue= decimalFormat.format(value);
         return  stringValue;
     }
