@@ -125,13 +125,16 @@ public class UserDataManager {
 
 
     /**
-     * Requires non-null data in the result and a current user in MyApplication. Neither is checked
-     * here.
+     * Requires non-null data in the result, which is not checked here. An answer that comes after
+     * the user logged out updates nothing.
      */
     public    void saveUserDetail(ResultUserDetail resultUserDetail){
         BeanUserDetail beanUserDetail = resultUserDetail.getData();
         //更新登陆的人的信息
         BeanUser beanUser = MyApplication.getInstance().getUser_2();
+        if (beanUser == null) {
+            return;
+        }
 
         //更新新人专区领取时间
         beanUser.setNewGiftTime(beanUserDetail.getNewGiftTime());
@@ -189,11 +192,14 @@ public class UserDataManager {
 
 
     /**
-     * Assumes a current user exists; getUser() is not null-checked here.
+     * An answer that comes after the user logged out updates nothing.
      */
     private void saveMakeMoney(ResultMakeMoney resultMakeMoney) {
         //更新登陆的人的信息
         final BeanUser beanUser = MyApplication.getInstance().getUser_2();
+        if (beanUser == null) {
+            return;
+        }
         BeanMakeMoney beanMakeMoney = resultMakeMoney.getData();
         if (beanMakeMoney != null) {
             beanUser.setDeposit(beanMakeMoney.getDeposit());

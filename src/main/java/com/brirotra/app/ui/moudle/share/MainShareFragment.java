@@ -223,8 +223,12 @@ public class MainShareFragment extends BaseV4Fragment {
     /**
      * Redraws the header from getUser(). Both the profile and team callbacks call it, so whichever
      * response arrives last decides what is shown. An empty parent name is shown as "上级: 无".
+     * An answer that comes after the user logged out redraws nothing.
      */
     private void initUserInfo() {
+        if (getUser() == null) {
+            return;
+        }
         tvName.setText(getUser().getUsername());
 
         ImageLoader2.loadTransformedImage(mActivity, getUser().getIcon(), imgHeader);

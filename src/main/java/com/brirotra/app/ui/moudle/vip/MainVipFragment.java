@@ -193,14 +193,14 @@ public class MainVipFragment extends BaseV4Fragment {
         super.onResume();
 
         // Refetched on every onResume. onResume is also called directly after a sign-in or a
-        // collected red packet, so the new counts show. A null body or null data leaves the
-        // previous values and views as they were. Tagged with this page, so its answer stops when
-        // the page's view goes.
+        // collected red packet, so the new counts show. A null body or null data, or an answer
+        // after the user logged out, leaves the previous values and views as they were. Tagged with
+        // this page, so its answer stops when the page's view goes.
         OkGo.<ResultVipUpDetail>get(UrlConfig.getInstance().memberRightsUrl).tag(this).execute(new ResultCallback<ResultVipUpDetail>() {
             @Override
             public void onSuccess(Response<ResultVipUpDetail> response) {
                 ResultVipUpDetail result = response.body();
-                if (result != null && result.getData() != null) {
+                if (result != null && result.getData() != null && getUser() != null) {
                     vipUpDetail = result.getData();
                     UserDataManager.getInstance().saveVipUpDetail(vipUpDetail);
 

@@ -13,7 +13,10 @@ import com.brirotra.app.R;
 import com.brirotra.app.ui.MainActivity;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.ui.publics.LoginActivity;
+import com.brirotra.server.ShopServer;
 import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +47,22 @@ public class SettingActivityLogoutTest {
         assertEquals(0, pages.getCurrentItem());
         click(main.findViewById(R.id.btn_person));
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void a8_logoutBeforeTheMakeMoneyFiguresCame() throws Exception {
+        ShopServer server = server();
+        login(MEMBER);
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitUntil(() -> OkGo.getInstance().getCommonHeaders().get("Authorization").startsWith("Bearer "));
+        synchronized (server.state()) {   // a slow network: the figures come after the log out
+            click(main.findViewById(R.id.btn_make_money));
+            click(main.findViewById(R.id.btn_person));
+            click(main.findViewById(R.id.btn_setting));
+            click(follow(main).findViewById(R.id.btn_logout));
+        }
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);   // the late answers change nothing
+        assertNull(MyApplication.getInstance().getUser_2());
     }
 }
