@@ -22,8 +22,6 @@ import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
 import com.lzy.okgo.OkGo;
 
-import okhttp3.Dispatcher;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,8 +117,7 @@ public class MainActivityTest {
             assertTrue(controller.get().isFinishing());
             controller.pause().stop().destroy();
         }
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);   // the late answers: no page shows them
+        waitForAnswers();   // the late answers: no page shows them
         assertEquals(1000, MyApplication.getInstance().getUser_2().getDeposit(), 0.001);   // the figures are kept
     }
 

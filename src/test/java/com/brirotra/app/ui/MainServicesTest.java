@@ -15,12 +15,9 @@ import android.widget.TextView;
 import com.brirotra.app.R;
 import com.brirotra.app.util.SpUtil;
 import com.brirotra.server.ShopServer;
-import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.util.zip.ZipFile;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +63,7 @@ public class MainServicesTest {
 
     /** Every request the screen made has been answered and handled. */
     private static void waitForRequests() {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+        waitForAnswers();
     }
 
     @Test

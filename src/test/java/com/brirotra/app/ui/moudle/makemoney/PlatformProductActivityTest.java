@@ -23,14 +23,11 @@ import com.brirotra.app.ui.MainActivity;
 import com.brirotra.server.ShopServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,8 +68,7 @@ public class PlatformProductActivityTest {
     /** Waits, without moving the clock, until the requests sent (from the looper) are answered. */
     static void requestsDone() {
         ShadowLooper.idleMainLooper();
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        waitForAnswers();
     }
 
     static RecyclerView list(Activity a) {

@@ -16,8 +16,6 @@ import com.brirotra.app.ui.publics.LoginActivity;
 import com.brirotra.server.ShopServer;
 import com.lzy.okgo.OkGo;
 
-import okhttp3.Dispatcher;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,8 +59,7 @@ public class SettingActivityLogoutTest {
             click(main.findViewById(R.id.btn_setting));
             click(follow(main).findViewById(R.id.btn_logout));
         }
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);   // the late answers change nothing
+        waitForAnswers();   // the late answers change nothing
         assertNull(MyApplication.getInstance().getUser_2());
     }
 }

@@ -24,9 +24,6 @@ import com.brirotra.app.ui.moudle.person.ShareActivity;
 import com.brirotra.app.ui.moudle.person.TakeOutBalanceActivity;
 import com.brirotra.app.ui.moudle.person.TeamMemberActivity;
 import com.brirotra.server.State;
-import com.lzy.okgo.OkGo;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,8 +57,7 @@ public class MainShareFragmentTest {
             }
         }
         ShadowLooper.idleMainLooper();   // requests start from the looper
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        waitForAnswers();
     }
 
     private String text(int id) {

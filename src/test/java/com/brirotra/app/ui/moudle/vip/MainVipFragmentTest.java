@@ -22,12 +22,9 @@ import com.brirotra.app.ui.moudle.home.MainGuideActivity;
 import com.brirotra.app.ui.moudle.person.CopartnerActivity;
 import com.brirotra.app.ui.moudle.person.GiftActivity;
 import com.brirotra.server.State;
-import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
 import java.time.LocalDate;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,8 +62,7 @@ public class MainVipFragmentTest {
     /** Waits until the requests sent (they start from the looper) are answered and handled. */
     private static void loaded() {
         ShadowLooper.idleMainLooper();
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        waitForAnswers();
     }
 
     private String text(int id) {
