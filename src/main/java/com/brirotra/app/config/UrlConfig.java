@@ -136,7 +136,7 @@ public class UrlConfig {
 
     private String shareRegisterPath = "/#/register?shareCode=";
     public String getInviteUrl() {
-        BeanUser user = MyApplication.getInstance().getUser_2();
+        BeanUser user = MyApplication.getInstance().getLoginUser();
         String userCode = user == null ? "" : user.getInvitationCode();
 
         String shareUrl = apiUrl;
@@ -150,7 +150,7 @@ public class UrlConfig {
 
     private String goodsDetailPath = "/#/goodsDetail";
     public String getGoodsShareUrl(int id) {
-        BeanUser user = MyApplication.getInstance().getUser_2();
+        BeanUser user = MyApplication.getInstance().getLoginUser();
         String userCode = user == null ? "" : user.getInvitationCode();
 
         String shareUrl = apiUrl;

@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 });
-        if (getUser_2() != null && getUser_2().getLevelType() >= 2) {
+        if (getLoginUser() != null && getLoginUser().getLevelType() >= 2) {
             btnShare.setVisibility(View.VISIBLE);
 
         } else {
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity {
                             BeanToken token = result.getData();
                             String tokenStr = token.getTokenHead() + token.getToken();
 
-                            BeanUser user = getUser_2();
+                            BeanUser user = getLoginUser();
                             user.setToken(tokenStr);
                             MyApplication.getInstance().saveUser(user);
                         } else {

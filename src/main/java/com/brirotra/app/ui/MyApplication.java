@@ -195,7 +195,7 @@ public class MyApplication extends Application {
     }
 
     //获取用户数据，内存中无对象则在数据库中读取
-    public BeanUser getUser_2() {
+    public BeanUser getLoginUser() {
         if (user == null) {
             if (daoSession != null) {
                 List<BeanUser> beanUserList = daoSession.getBeanUserDao().queryBuilder().list();
@@ -239,8 +239,8 @@ public class MyApplication extends Application {
     }
 
     public String getMemberId() {
-        if (getUser_2() != null) {
-            return String.valueOf(getUser_2().getId());
+        if (getLoginUser() != null) {
+            return String.valueOf(getLoginUser().getId());
         } else {
             return "";
         }

@@ -39,7 +39,7 @@ public class AuthHeaderManager
         {
             OkGo.getInstance().getCommonHeaders().remove(authHeaderName);
         }
-        BeanUser user =  MyApplication.getInstance().getUser_2();
+        BeanUser user =  MyApplication.getInstance().getLoginUser();
         if (user != null)
         {
             OkGo.getInstance().addCommonHeaders(new HttpHeaders(authHeaderName, user.getToken()));

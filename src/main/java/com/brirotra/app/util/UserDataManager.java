@@ -131,7 +131,7 @@ public class UserDataManager {
     public    void saveUserDetail(ResultUserDetail resultUserDetail){
         BeanUserDetail beanUserDetail = resultUserDetail.getData();
         //更新登陆的人的信息
-        BeanUser beanUser = MyApplication.getInstance().getUser_2();
+        BeanUser beanUser = MyApplication.getInstance().getLoginUser();
         if (beanUser == null) {
             return;
         }
@@ -196,7 +196,7 @@ public class UserDataManager {
      */
     private void saveMakeMoney(ResultMakeMoney resultMakeMoney) {
         //更新登陆的人的信息
-        final BeanUser beanUser = MyApplication.getInstance().getUser_2();
+        final BeanUser beanUser = MyApplication.getInstance().getLoginUser();
         if (beanUser == null) {
             return;
         }
@@ -226,7 +226,7 @@ public class UserDataManager {
         // Cached even when no user is logged in. The user is only updated when one is present.
         this.vipUpDetail = beanVipUpDetail;
         //更新登陆的人的信息
-        BeanUser beanUser = MyApplication.getInstance().getUser_2();
+        BeanUser beanUser = MyApplication.getInstance().getLoginUser();
         if (beanUser != null) {
             beanUser.setInterestProfit(beanVipUpDetail.getInterestProfit());
             beanUser.setLevel(beanVipUpDetail.getLevel());

@@ -120,7 +120,7 @@ public class WeChatShareUtil {
         reqq.message = msg;
         reqq.scene = 0;
 
-        reqq.userOpenId = activity.getUser_2() == null ? null : activity.getUser_2().getWxAppOpenid();
+        reqq.userOpenId = activity.getLoginUser() == null ? null : activity.getLoginUser().getWxAppOpenid();
 
         //调用api接口发送数据到微信
         api.sendReq(reqq);
@@ -139,7 +139,7 @@ public class WeChatShareUtil {
         //分享标题
         msg.title = goodTitle;
 
-        BeanUser user =  MyApplication.getInstance().getUser_2();
+        BeanUser user =  MyApplication.getInstance().getLoginUser();
 
         //分享描述
         msg.description = "专属邀请码："+ (user==null?"":user.getInvitationCode())+"  快来一起赚钱吧";
@@ -176,7 +176,7 @@ public class WeChatShareUtil {
         //分享标题
         msg.title = "乐享购，一个既能省钱还能赚钱的购物平台！";
 
-        BeanUser user =  MyApplication.getInstance().getUser_2();
+        BeanUser user =  MyApplication.getInstance().getLoginUser();
 
         //分享描述
         msg.description = "专属邀请码："+ (user==null?"":user.getInvitationCode())+"  快来一起赚钱吧";
@@ -259,7 +259,7 @@ public class WeChatShareUtil {
         req.transaction = buildTransaction("video");
         req.message = msg;
         req.scene = 0;
-        req.userOpenId = activity.getUser_2() == null ? null : activity.getUser_2().getWxAppOpenid();;
+        req.userOpenId = activity.getLoginUser() == null ? null : activity.getLoginUser().getWxAppOpenid();;
 
         //调用api接口发送数据到微信
         api.sendReq(req);

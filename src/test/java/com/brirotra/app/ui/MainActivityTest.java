@@ -46,7 +46,7 @@ public class MainActivityTest {
     public void a6_startRefreshesTheStoredToken() throws Exception {
         server();
         login(MEMBER);
-        String old = MyApplication.getInstance().getUser_2().getToken();
+        String old = MyApplication.getInstance().getLoginUser().getToken();
         main();
         waitUntil(() -> !old.equals(header()));
         String token = header();
@@ -61,7 +61,7 @@ public class MainActivityTest {
         login(MEMBER);
         server.state().expireTokensOf(MEMBER);
         MainActivity main = main();
-        waitUntil(() -> MyApplication.getInstance().getUser_2() == null);
+        waitUntil(() -> MyApplication.getInstance().getLoginUser() == null);
         assertNull(header());
         assertFalse(main.isFinishing());
         assertEquals(0, main.vgContent.getCurrentItem());
@@ -118,7 +118,7 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
         }
         waitForAnswers();   // the late answers: no page shows them
-        assertEquals(1000, MyApplication.getInstance().getUser_2().getDeposit(), 0.001);   // the figures are kept
+        assertEquals(1000, MyApplication.getInstance().getLoginUser().getDeposit(), 0.001);   // the figures are kept
     }
 
     @Test

@@ -43,8 +43,8 @@ public class MyApplicationTest {
         MyApplication restarted = new MyApplication();       // the process starts again
         restarted.attachBaseContext(app.getBaseContext());
         restarted.onCreate();
-        assertEquals("13800000001", restarted.getUser_2().getMobile());
-        assertEquals("Bearer t1", restarted.getUser_2().getToken());
+        assertEquals("13800000001", restarted.getLoginUser().getMobile());
+        assertEquals("Bearer t1", restarted.getLoginUser().getToken());
     }
 
     @Test

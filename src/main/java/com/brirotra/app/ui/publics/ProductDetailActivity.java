@@ -322,11 +322,11 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
                     llPinImg.addView(view, layoutParams_1);
                 }
             }
-            if (getUser_2() != null) {
+            if (getLoginUser() != null) {
                 if (lastGroupSession == -1) {
                     boolean joined = false;
                     for (JoinedMemberBean bean : joinedMember) {
-                        if (bean.getId() == getUser_2().getId()) {
+                        if (bean.getId() == getLoginUser().getId()) {
                             joined = true;
                             break;
                         }

@@ -186,11 +186,11 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
         tvProductTotalPrice.setText("¥" + getPayPrice());
         tvProductAdvancePrice.setText("¥" + getPayPrice());
         tvProductRedPacket.setText("+¥" + beanProduct.getMoneyBack());
-        tvBalance.setText("可用：￥" + getUser_2().getBalance());
+        tvBalance.setText("可用：￥" + getLoginUser().getBalance());
         tvOrderPrice.setText("¥" + getPayPrice());
         tvOrderNum.setText("(共1件)");
         //根据余额情况选择默认支付方式
-        if (getPayPrice() > getUser_2().getBalance()) {
+        if (getPayPrice() > getLoginUser().getBalance()) {
             btnZfb.performClick();//余额不足支付宝支付
         } else {
             btnBalance.performClick();
@@ -266,7 +266,7 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
             case R.id.btn_balance:
                 // Balance cannot be selected while the price exceeds the balance. The previous
                 // choice stays checked.
-                if (getPayPrice() > getUser_2().getBalance()) {
+                if (getPayPrice() > getLoginUser().getBalance()) {
                     doToast("账户余额不足");
                 } else {
                     checkBalance.setChecked(true);
@@ -375,8 +375,8 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
         if (checkWeichat.isChecked() || checkZfb.isChecked()) {
             toPay("");
         } else if (checkBalance.isChecked()) {
-            if (getUser_2().getIsPayPassword()) {
-                if (getUser_2().getBalance() >= getPayPrice()) {
+            if (getLoginUser().getIsPayPassword()) {
+                if (getLoginUser().getBalance() >= getPayPrice()) {
                     showInputPayPwdDialog();
                 } else {
                     doToast("余额不足");

@@ -35,7 +35,7 @@ public class SessionExpiryTest {
         OrderListActivity orders = launch(OrderListActivity.class, intent);
         waitUntil(orders::isFinishing);
         assertEquals(EXPIRED, lastToast());
-        assertNull(MyApplication.getInstance().getUser_2());
+        assertNull(MyApplication.getInstance().getLoginUser());
         assertNull(OkGo.getInstance().getCommonHeaders().get("Authorization"));
     }
 

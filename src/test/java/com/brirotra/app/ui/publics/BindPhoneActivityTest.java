@@ -64,7 +64,7 @@ public class BindPhoneActivityTest {
         click(bind.findViewById(R.id.btn_login));
         waitUntil(bind::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(bind));
-        assertEquals(PHONE, MyApplication.getInstance().getUser_2().getMobile());
+        assertEquals(PHONE, MyApplication.getInstance().getLoginUser().getMobile());
         State.Member member = server.state().memberByMobile(PHONE);
         assertEquals("wx-new-5", member.wxAppOpenid);
         assertEquals(server.state().memberByMobile("13900000000").id, member.pid);   // the inviter of 66666

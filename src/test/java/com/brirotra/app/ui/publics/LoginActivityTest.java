@@ -119,7 +119,7 @@ public class LoginActivityTest {
         server.state().memberByMobile(MEMBER).wxAppOpenid = "wx-open-1";
         LoginActivity login = weChatLogin(server.state().weChatCode("wx-open-1", "小明"));
         waitUntil(login::isFinishing);
-        assertEquals(MEMBER, MyApplication.getInstance().getUser_2().getMobile());
+        assertEquals(MEMBER, MyApplication.getInstance().getLoginUser().getMobile());
         assertEquals(MainActivity.class.getName(), nextStarted(login));
     }
 

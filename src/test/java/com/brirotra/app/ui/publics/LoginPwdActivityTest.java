@@ -35,7 +35,7 @@ public class LoginPwdActivityTest {
         server();
         LoginPwdActivity activity = fill(MEMBER, PASSWORD);
         waitUntil(activity::isFinishing);
-        assertEquals(MEMBER, MyApplication.getInstance().getUser_2().getMobile());
+        assertEquals(MEMBER, MyApplication.getInstance().getLoginUser().getMobile());
         assertEquals(MainActivity.class.getName(), nextStarted(activity));
     }
 
@@ -44,6 +44,6 @@ public class LoginPwdActivityTest {
         server();
         fill(MEMBER, "000000");
         waitUntil(() -> "密码错误".equals(lastToast()));
-        assertNull(MyApplication.getInstance().getUser_2());
+        assertNull(MyApplication.getInstance().getLoginUser());
     }
 }

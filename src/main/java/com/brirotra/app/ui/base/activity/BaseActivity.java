@@ -141,15 +141,15 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * 获得当前用户信息
      */
-    public BeanUser getUser_2() {
-        return MyApplication.getInstance().getUser_2();
+    public BeanUser getLoginUser() {
+        return MyApplication.getInstance().getLoginUser();
     }
 
     /**
      * 判断用户是否登录
      */
     public boolean isLogin() {
-        BeanUser user = getUser_2();
+        BeanUser user = getLoginUser();
         // A user counts as logged in only when the user object exists and its token is non-empty.
         return user != null && !StringUtils.isEmpty(user.getToken());
     }

@@ -81,7 +81,7 @@ public abstract class BaseV4Fragment extends Fragment {
      * 获得当前用户信息
      */
     public BeanUser getUser() {
-        return mActivity.getUser_2();
+        return mActivity.getLoginUser();
     }
 
     /**

@@ -52,19 +52,19 @@ public class MoneyRateActivity extends BaseActivity {
 
         // Every value below comes from the current user, so with no logged-in user the screen
         // shows a toast and closes at once.
-        if (getUser_2() == null) {
+        if (getLoginUser() == null) {
             doToast("请登录");
             finish();
             return;
         }
         //年化收益率
-        double annualizedRate = getUser_2().getAnnualizedRate();
+        double annualizedRate = getLoginUser().getAnnualizedRate();
         tvLivlv.setText(TextUtil.formatTwoDecimals(annualizedRate));
         // The fourth and fifth pentagon values are each the mean of two user figures, e.g. 4 and 7
         // give 5.5.
-        pentagonView.setData(getUser_2().getSpendingPower(), getUser_2().getTeamFraction(), getUser_2().getActiveFraction(),
-                (getUser_2().getConsumptionTimes() + getUser_2().getShoppingJoin()) / 2.0,
-                (getUser_2().getFirstChild() + getUser_2().getSecondChild()) / 2.0);
+        pentagonView.setData(getLoginUser().getSpendingPower(), getLoginUser().getTeamFraction(), getLoginUser().getActiveFraction(),
+                (getLoginUser().getConsumptionTimes() + getLoginUser().getShoppingJoin()) / 2.0,
+                (getLoginUser().getFirstChild() + getLoginUser().getSecondChild()) / 2.0);
 
         //设置收益率等级进度
         ((LinearLayout.LayoutParams) viewLilvLevelProgress.getLayoutParams()).weight = (float) annualizedRate;

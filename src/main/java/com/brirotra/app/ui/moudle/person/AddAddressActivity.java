@@ -95,7 +95,7 @@ public class AddAddressActivity extends BaseServerActivity<ResultRegionTree> imp
             onOffView.setDefOff(exitAddress.isIsDefault());
         } else {
             // New address: the phone field starts with the logged-in user's mobile.
-            editPhoen.setText(getUser_2().getMobile());
+            editPhoen.setText(getLoginUser().getMobile());
         }
 
     }

@@ -166,17 +166,17 @@ public class BalanceDetailActivity extends BaseActivity {
      */
     private void refreshInfo() {
         if (balanceType == BALANCE_NORMAL) {
-            tvNumber.setText(String.valueOf(getUser_2().getBalance()));
+            tvNumber.setText(String.valueOf(getLoginUser().getBalance()));
         } else if (balanceType == BALANCE_RED) {
-            tvNumber.setText(String.valueOf(getUser_2().getRedBalance()));
+            tvNumber.setText(String.valueOf(getLoginUser().getRedBalance()));
         } else if (balanceType == BALANCE_INCOMING) {
-            tvNumber.setText(String.valueOf(getUser_2().getGroupBalance()));
+            tvNumber.setText(String.valueOf(getLoginUser().getGroupBalance()));
         }
     }
 
     private void initView() {
         if (balanceType == BALANCE_NORMAL) {
-            tvNumber.setText(String.valueOf(getUser_2().getBalance()));
+            tvNumber.setText(String.valueOf(getLoginUser().getBalance()));
             url = UrlConfig.getInstance().balanceOnProgressUrl;
             tvStatus.setText("提现中: ");
         } else if (balanceType == BALANCE_RED) {
@@ -187,7 +187,7 @@ public class BalanceDetailActivity extends BaseActivity {
             tvHint.setText("当前补贴(元)");
             tvTixian.setText("转换余额");
             tvTixian.setTextColor(Color.parseColor("#FF8724"));
-            tvNumber.setText(String.valueOf(getUser_2().getRedBalance()));
+            tvNumber.setText(String.valueOf(getLoginUser().getRedBalance()));
             tvStatus.setText("累计补贴: ");
             imgStatus.setImageDrawable(getBaseDrawable(R.drawable.ic_balance_red_detail));
             tvHint2.setText("补贴明细");
@@ -198,7 +198,7 @@ public class BalanceDetailActivity extends BaseActivity {
             tvHint.setText("当可提现收益(元)");
             tvTixian.setText("提现");
             tvTixian.setTextColor(Color.parseColor("#50B9FB"));
-            tvNumber.setText(String.valueOf(getUser_2().getGroupBalance()));
+            tvNumber.setText(String.valueOf(getLoginUser().getGroupBalance()));
             tvStatus.setText("累计收入: ");
             imgStatus.setImageDrawable(getBaseDrawable(R.drawable.ic_balance_incoming));
             tvHint2.setText("收入明细");
@@ -214,7 +214,7 @@ public class BalanceDetailActivity extends BaseActivity {
             llTopDetailBottom.setVisibility(View.GONE);
             btnTixian.setVisibility(View.GONE);
             btnDepositRule.setVisibility(View.VISIBLE);
-            tvNumber.setText(String.valueOf(getUser_2().getDeposit()));
+            tvNumber.setText(String.valueOf(getLoginUser().getDeposit()));
             tvHint.setText("累计消费金(元)");
             tvHint2.setText("消费金明细");
 
@@ -224,8 +224,8 @@ public class BalanceDetailActivity extends BaseActivity {
             tvHint.setText("可提现收益(元)");
             tvTixian.setText("提现");
             tvTixian.setTextColor(getBaseColor(R.color.main_theme));
-            tvNumber.setText(TextUtil.formatTwoDecimals(getUser_2().getInterestProfit()));
-            tvStatus.setText("累计收益: " + TextUtil.formatThreeDecimals(getUser_2().getDepositProfitTotal()) + "元");
+            tvNumber.setText(TextUtil.formatTwoDecimals(getLoginUser().getInterestProfit()));
+            tvStatus.setText("累计收益: " + TextUtil.formatThreeDecimals(getLoginUser().getDepositProfitTotal()) + "元");
             imgStatus.setImageDrawable(getBaseDrawable(R.drawable.ic_balance_incoming));
             tvHint2.setText("收益明细");
             // This type has no rule entry.

@@ -51,7 +51,7 @@ public class ChangeMobileActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The field starts with the stored mobile, so saving without editing submits the current
         // number.
-        editPhone.setText(getUser_2().getMobile());
+        editPhone.setText(getLoginUser().getMobile());
     }
 
     /**
@@ -108,7 +108,7 @@ public class ChangeMobileActivity extends BaseActivity {
                                 // The cached user is changed and persisted only after the server
                                 // reports success, so a failed request leaves the stored mobile as
                                 // it was.
-                                BeanUser user = getUser_2();
+                                BeanUser user = getLoginUser();
                                 user.setMobile(phone);
                                 MyApplication.getInstance().saveUser(user);
                                 doToast("修改成功");

@@ -55,7 +55,7 @@ public class ChangePayPwdActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The field starts with the stored mobile, and the verification code is requested for this
         // number.
-        editPhone.setText(getUser_2().getMobile());
+        editPhone.setText(getLoginUser().getMobile());
     }
 
     @OnClick({R.id.btn_get_sms_code, R.id.btn_save})
@@ -117,7 +117,7 @@ public class ChangePayPwdActivity extends BaseActivity {
                             // On success the cached user is marked as having a pay password and
                             // saved, then the screen closes.
                             if (result.isSuccess()) {
-                                BeanUser user = getUser_2();
+                                BeanUser user = getLoginUser();
                                 user.setIsPayPassword(true);
                                 MyApplication.getInstance().saveUser(user);
                                 doToast("修改成功");

@@ -42,9 +42,9 @@ public class ChangeUserNameActivity extends BaseActivity {
         setContentView(R.layout.activity_change_user_name);
         ButterKnife.bind(this);
         // The field is prefilled with the cached nickname.
-        editUserName.setText(getUser_2().getUsername());
+        editUserName.setText(getLoginUser().getUsername());
         // The cursor moves to the end of the text, e.g. a 5-character name puts it at position 5.
-        editUserName.setSelection(getUser_2().getUsername().length());
+        editUserName.setSelection(getLoginUser().getUsername().length());
     }
 
     /**
@@ -61,10 +61,10 @@ public class ChangeUserNameActivity extends BaseActivity {
         // The update request carries the whole profile. location, icon and locationStr are copied
         // from the cached user so they go along with the new name.
         Map<String, String> map = ParamMapBuilder.getInstance().newStringMap();
-        map.put("username", StringUtils.isEmpty(userName) ? getUser_2().getUsername() : userName);
-        map.put("location", String.valueOf(getUser_2().getLocation()));
-        map.put("icon", getUser_2().getIcon());
-        map.put("locationStr", getUser_2().getLocationStr());
+        map.put("username", StringUtils.isEmpty(userName) ? getLoginUser().getUsername() : userName);
+        map.put("location", String.valueOf(getLoginUser().getLocation()));
+        map.put("icon", getLoginUser().getIcon());
+        map.put("locationStr", getLoginUser().getLocationStr());
         OkGo.<ResultObject>post(UrlConfig.getInstance().updateMemberInfoUrl)
                 .upJson(JsonUtil.getInstance().toJson(map))
                 .execute(new ResultCallback<ResultObject>() {
@@ -75,7 +75,7 @@ public class ChangeUserNameActivity extends BaseActivity {
                             // The cached username is updated and saved only after the server
                             // reports success.
                             if (result.isSuccess()) {
-                                BeanUser user = getUser_2();
+                                BeanUser user = getLoginUser();
                                 user.setUsername(userName);
                                 MyApplication.getInstance().saveUser(user);
                                 doToast("修改成功");

@@ -81,7 +81,7 @@ public class CopartnerActivity extends BaseServerActivity<ResultBeanGuirdTeacher
     public void onClick() {
         // Levels below 3 may still activate with a code. Level 3 and above are treated as
         // permanent partners and only get the contact notice.
-        if (getUser_2().getPartner() < 3) {
+        if (getLoginUser().getPartner() < 3) {
             showInputDialog();
         } else {
             String notice = "您已经是永久合伙人，快去推广平台赚取收益吧！\n如有其他疑问，可咨询您的专属顾问"

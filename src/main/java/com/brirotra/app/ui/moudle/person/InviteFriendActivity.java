@@ -259,7 +259,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
     private void setQrCode(String inviteUrl) {
         // The invite code text and QR image are set first, because the delayed capture below
         // snapshots layoutShareBg with them in it.
-        tvInviteCode.setText(getUser_2().getInvitationCode());
+        tvInviteCode.setText(getLoginUser().getInvitationCode());
         final Bitmap createQrCode = QrCodeUtil.createQrCode(inviteUrl, getBaseDimension(R.dimen.x_450px));
         imgQrcode.setImageBitmap(createQrCode);
         //延时截取分享图片
@@ -319,7 +319,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
                 }
                 break;
             case R.id.btn_share_show:
-                ShowInviteFriendCodeActivity.start(mActivity, getUser_2().getInvitationCode());
+                ShowInviteFriendCodeActivity.start(mActivity, getLoginUser().getInvitationCode());
                 break;
         }
     }

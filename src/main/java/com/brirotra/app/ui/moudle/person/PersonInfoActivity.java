@@ -44,10 +44,10 @@ public class PersonInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Re-read on every resume, so a changed name or mobile shows on return.
-        if (getUser_2() != null) {
-            tvName.setText(getUser_2().getUsername());
-            tvMobile.setText(getUser_2().getMobile());
-            ImageLoader2.loadTransformedImage(mActivity, getUser_2().getIcon(), imgHeader);
+        if (getLoginUser() != null) {
+            tvName.setText(getLoginUser().getUsername());
+            tvMobile.setText(getLoginUser().getMobile());
+            ImageLoader2.loadTransformedImage(mActivity, getLoginUser().getIcon(), imgHeader);
         }
     }
 

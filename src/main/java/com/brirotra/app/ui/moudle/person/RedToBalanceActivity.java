@@ -45,7 +45,7 @@ public class RedToBalanceActivity extends BaseServerActivity<ResultObject> {
         // Allows digits and a decimal point. No signed flag is set, so the keyboard offers no
         // minus sign.
         editConvertAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        tvTotalRed.setText(String.valueOf(getUser_2().getRedBalance()));
+        tvTotalRed.setText(String.valueOf(getLoginUser().getRedBalance()));
         editConvertAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,7 +88,7 @@ public class RedToBalanceActivity extends BaseServerActivity<ResultObject> {
         switch (view.getId()) {
             case R.id.btn_convert_total:
                 // Fills in the whole red balance and puts the cursor after it.
-                String result = String.valueOf(getUser_2().getRedBalance());
+                String result = String.valueOf(getLoginUser().getRedBalance());
                 editConvertAmount.setText(result);
                 editConvertAmount.setSelection(result.length());
                 break;
@@ -108,7 +108,7 @@ public class RedToBalanceActivity extends BaseServerActivity<ResultObject> {
                     return;
                 }
                 // Converting exactly the full balance is allowed. Only a larger amount is refused.
-                if (amount > getUser_2().getRedBalance()) {
+                if (amount > getLoginUser().getRedBalance()) {
                     doToast("请勿超过当前红包金额");
                     return;
                 }

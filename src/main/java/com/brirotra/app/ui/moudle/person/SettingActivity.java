@@ -65,12 +65,12 @@ public class SettingActivity extends BaseActivity{
         super.onResume();
         // Profile and push state are re-read on every resume, so changes made on screens opened
         // from here show on return. With no user, the views keep their layout defaults.
-        if(getUser_2()!=null) {
+        if(getLoginUser()!=null) {
             // The "isAgree" key must match the key written by the push row in onClick.
             boolean isPush = SpUtil.getBoolean2(mActivity,"isAgree");
             checkPush.setChecked(isPush);
-            tvName.setText(getUser_2().getUsername());
-           ImageLoader2.loadTransformedImage(mActivity, getUser_2().getIcon(),imgHeader);
+            tvName.setText(getLoginUser().getUsername());
+           ImageLoader2.loadTransformedImage(mActivity, getLoginUser().getIcon(),imgHeader);
         }
     }
 

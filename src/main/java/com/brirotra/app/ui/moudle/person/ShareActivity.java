@@ -67,7 +67,7 @@ public class ShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         ButterKnife.bind(this);
-        if(getUser_2()==null){
+        if(getLoginUser()==null){
             doToast("请登录");
             finish();
             return;
@@ -77,7 +77,7 @@ public class ShareActivity extends BaseActivity {
         llBg.setVisibility(View.INVISIBLE);
         // There is one file per invite code, e.g. code "AB12" gives "AB12.jpg", so a card saved
         // earlier for the same code is reused.
-        fileName = getUser_2().getInvitationCode()+".jpg";
+        fileName = getLoginUser().getInvitationCode()+".jpg";
         // Without both storage permissions saveFilePath stays null, and the card exists only in
         // memory as showBitmap.
         if(PermissionUtil.hasPermission(mActivity,Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -102,9 +102,9 @@ public class ShareActivity extends BaseActivity {
     private void initView(){
         Bitmap qrCode = QrCodeUtil.createQrCode(UrlConfig.getInstance().getInviteUrl(),
                 getBaseDimension(R.dimen.x_264px));
-        ImageLoader2.loadTransformedImage(mActivity,getUser_2().getIcon(),icHeader);
+        ImageLoader2.loadTransformedImage(mActivity,getLoginUser().getIcon(),icHeader);
         icCode.setImageBitmap(qrCode);
-        tvInviteCode.setText(getUser_2().getInvitationCode());
+        tvInviteCode.setText(getLoginUser().getInvitationCode());
         saveImage();
     }
 

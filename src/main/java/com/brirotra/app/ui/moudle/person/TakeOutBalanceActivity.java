@@ -73,15 +73,15 @@ public class TakeOutBalanceActivity extends BaseServerActivity<ResultObject> {
         // digits and a decimal point but no minus sign.
         editConvertAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // With no user, or a type other than 0, 2 or 4, the label keeps its layout text.
-        if (getUser_2()!=null){
+        if (getLoginUser()!=null){
             if (type==0){
-                tvTotalRed.setText(getUser_2().getBalance()+"");
+                tvTotalRed.setText(getLoginUser().getBalance()+"");
             }
             else if (type==2){
-                tvTotalRed.setText(getUser_2().getGroupBalance()+"");
+                tvTotalRed.setText(getLoginUser().getGroupBalance()+"");
             }
             else if (type==4){
-                tvTotalRed.setText(getUser_2().getInterestProfit()+"");
+                tvTotalRed.setText(getLoginUser().getInterestProfit()+"");
             }
         }
 
@@ -161,13 +161,13 @@ public class TakeOutBalanceActivity extends BaseServerActivity<ResultObject> {
         switch (view.getId()) {
             case R.id.btn_convert_total:
                 if (type==0){
-                    totalAmount=getUser_2().getBalance();
+                    totalAmount=getLoginUser().getBalance();
                 }
                 else if (type==2){
-                    totalAmount=getUser_2().getGroupBalance();
+                    totalAmount=getLoginUser().getGroupBalance();
                 }
                 else if (type==4){
-                    totalAmount=getUser_2().getInterestProfit();
+                    totalAmount=getLoginUser().getInterestProfit();
                 }
                 else{
                     totalAmount=0;
@@ -200,13 +200,13 @@ public class TakeOutBalanceActivity extends BaseServerActivity<ResultObject> {
                     return;
                 }
                 if (type==0){
-                    totalAmount=getUser_2().getBalance();
+                    totalAmount=getLoginUser().getBalance();
                 }
                 else if (type==2){
-                    totalAmount=getUser_2().getGroupBalance();
+                    totalAmount=getLoginUser().getGroupBalance();
                 }
                 else if (type==4){
-                    totalAmount=getUser_2().getInterestProfit();
+                    totalAmount=getLoginUser().getInterestProfit();
                 }
                 else{
                     totalAmount=0;

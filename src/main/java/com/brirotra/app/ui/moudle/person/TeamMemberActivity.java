@@ -158,12 +158,12 @@ public class TeamMemberActivity extends BaseServerActivity<ResultObject> impleme
         if (type == 1) {
             // Totals come from the cached user and only the valid count from the server. Not
             // bought is the difference, so 10 members with 4 valid shows 6.
-            tvTotal.setText(String.valueOf(getUser_2().getFirstChileCount()));
-            tvUnbuy.setText(String.valueOf(getUser_2().getFirstChileCount() - firstValidCount));
+            tvTotal.setText(String.valueOf(getLoginUser().getFirstChileCount()));
+            tvUnbuy.setText(String.valueOf(getLoginUser().getFirstChileCount() - firstValidCount));
             tvAvailable.setText(String.valueOf(firstValidCount));
         } else {
-            tvTotal.setText(String.valueOf(getUser_2().getGrandSonCount()));
-            tvUnbuy.setText(String.valueOf(getUser_2().getGrandSonCount() - sonValidCount));
+            tvTotal.setText(String.valueOf(getLoginUser().getGrandSonCount()));
+            tvUnbuy.setText(String.valueOf(getLoginUser().getGrandSonCount() - sonValidCount));
             tvAvailable.setText(String.valueOf(sonValidCount));
         }
     }

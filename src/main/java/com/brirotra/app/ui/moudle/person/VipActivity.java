@@ -55,13 +55,13 @@ public class VipActivity extends BaseActivity {
 
 		// Levels with no matching constant fall back to VIP_NORMAL in getType, so every style
 		// field used below is set.
-		VipType_VipActivity vipType = VipType_VipActivity.getType(getUser_2().getLevel());
+		VipType_VipActivity vipType = VipType_VipActivity.getType(getLoginUser().getLevel());
 
 		llTop.setBackground(getBaseDrawable(vipType.drawTopBackRes));
 
-		ImageLoader2.loadTransformedImage(mActivity, getUser_2().getIcon(), imgHeader);
+		ImageLoader2.loadTransformedImage(mActivity, getLoginUser().getIcon(), imgHeader);
 
-		tvName.setText(getUser_2().getUsername());
+		tvName.setText(getLoginUser().getUsername());
 		tvName.setTextColor(vipType.userNameColor);
 		tvVipType.setTextColor(vipType.userNameColor);
 		tvVipType.setBackground(getBaseDrawable(vipType.userVipBackRes));
@@ -73,16 +73,16 @@ public class VipActivity extends BaseActivity {
 		// Level 0 leaves the description text and bar weight as the layout defines them. Weights
 		// are changed in place without requestLayout because no layout pass has run yet in
 		// onCreate.
-		if (getUser_2().getLevel() != 0) {
+		if (getLoginUser().getLevel() != 0) {
 			((LinearLayout.LayoutParams) viewProgress.getLayoutParams()).weight = 0;
-			if (getUser_2().getLevel() == 2) {
+			if (getLoginUser().getLevel() == 2) {
 				tvDesc.setText("当前等级为超级会员");
 				((LinearLayout.LayoutParams) viewProgress.getLayoutParams()).weight = 100;
 			} else {
 				// Each valid invite adds 10 weight toward the 10 invites needed. For example, 3
 				// invites give weight 30 and the text "再邀请7名…".
-				tvDesc.setText("再邀请" + (10 - getUser_2().getFirstChild()) + "名有效会员，即可升级为超级会员");
-				((LinearLayout.LayoutParams) viewProgress.getLayoutParams()).weight = getUser_2().getFirstChild() * 10;
+				tvDesc.setText("再邀请" + (10 - getLoginUser().getFirstChild()) + "名有效会员，即可升级为超级会员");
+				((LinearLayout.LayoutParams) viewProgress.getLayoutParams()).weight = getLoginUser().getFirstChild() * 10;
 			}
 		}
 

@@ -79,7 +79,7 @@ public class ShareUtil {
                 @Override
                 public void onClick(View view) {
                     sharePopu.get().dismiss();
-                    mActivity.transfer(ShareActivity.class,inviteCodeUrl.get(mActivity.getUser_2().getInvitationCode()), AppConstants.webUrlKey);
+                    mActivity.transfer(ShareActivity.class,inviteCodeUrl.get(mActivity.getLoginUser().getInvitationCode()), AppConstants.webUrlKey);
                 }
             });
             sharePopu = new WeakReference<>(PopupUtil.showPopupWithDim(mActivity, contentView , anchor,

@@ -42,8 +42,8 @@ public class MoneyRateActivityTest {
         login(MEMBER);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.btn_make_money).performClick();
-        waitUntil(() -> MyApplication.getInstance().getUser_2().getActiveFraction() == 200);
-        double rate = MyApplication.getInstance().getUser_2().getAnnualizedRate();
+        waitUntil(() -> MyApplication.getInstance().getLoginUser().getActiveFraction() == 200);
+        double rate = MyApplication.getInstance().getLoginUser().getAnnualizedRate();
         main.findViewById(R.id.btn_lilv).performClick();
         MoneyRateActivity a = (MoneyRateActivity) follow(main);
 

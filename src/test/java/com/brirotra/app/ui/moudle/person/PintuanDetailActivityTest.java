@@ -42,7 +42,7 @@ public class PintuanDetailActivityTest {
                 + "\",\"receiverName\":\"小明\",\"phone\":\"13800000001\",\"detailAddress\":\"科技园路1号\","
                 + "\"payType\":\"3\",\"payPassword\":\"123456\",\"payAmount\":\"" + price + "\"}";
         Request request = new Request.Builder().url(UrlConfig.getInstance().payOrderUrl)
-                .header("Authorization", MyApplication.getInstance().getUser_2().getToken())
+                .header("Authorization", MyApplication.getInstance().getLoginUser().getToken())
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         return JsonUtil.getInstance().fromJson(body, ResultOrder.class).getData();

@@ -38,7 +38,7 @@ public class SettingActivityLogoutTest {
 
         click(setting.findViewById(R.id.btn_logout));
         assertTrue(setting.isFinishing());
-        assertNull(MyApplication.getInstance().getUser_2());
+        assertNull(MyApplication.getInstance().getLoginUser());
         assertEquals(0, MyApplication.getInstance().getDaoSession().getBeanUserDao().count());
         assertNull(OkGo.getInstance().getCommonHeaders().get("Authorization"));
         ViewPager pages = (ViewPager) main.findViewById(R.id.vg_content);
@@ -60,6 +60,6 @@ public class SettingActivityLogoutTest {
             click(follow(main).findViewById(R.id.btn_logout));
         }
         waitForAnswers();   // the late answers change nothing
-        assertNull(MyApplication.getInstance().getUser_2());
+        assertNull(MyApplication.getInstance().getLoginUser());
     }
 }

@@ -104,7 +104,7 @@ public class SettingActivityTest {
         click(name, R.id.btn_save);
         waitUntil(name::isFinishing);
         assertEquals("明明", member(server, MEMBER).username);
-        assertEquals("明明", MyApplication.getInstance().getUser_2().getUsername());
+        assertEquals("明明", MyApplication.getInstance().getLoginUser().getUsername());
 
         click(setting, R.id.btn_about);
         Activity about = follow(setting);
@@ -130,7 +130,7 @@ public class SettingActivityTest {
         click(a, R.id.btn_save);
         waitUntil(a::isFinishing);
         assertEquals("13911112222", member(server, "13911112222").mobile);
-        assertEquals("13911112222", MyApplication.getInstance().getUser_2().getMobile());
+        assertEquals("13911112222", MyApplication.getInstance().getLoginUser().getMobile());
     }
 
     @Test
@@ -148,7 +148,7 @@ public class SettingActivityTest {
         type(a, R.id.edit_pwd_confirm, "246810");
         click(a, R.id.btn_save);
         waitUntil(a::isFinishing);
-        assertTrue(MyApplication.getInstance().getUser_2().getIsPayPassword());
+        assertTrue(MyApplication.getInstance().getLoginUser().getIsPayPassword());
         assertTrue(payWithBalance("135790").contains("交易密码错误"));
         assertTrue(payWithBalance("246810").contains("支付成功"));
     }
@@ -164,7 +164,7 @@ public class SettingActivityTest {
         ActivityController<ChangePayPwdActivity> pay = Robolectric.buildActivity(ChangePayPwdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangePayPwdActivity.class)).setup();
         clickThenLeave(pay, pay.get().findViewById(R.id.btn_get_sms_code));
-        assertEquals(MEMBER, MyApplication.getInstance().getUser_2().getMobile());
+        assertEquals(MEMBER, MyApplication.getInstance().getLoginUser().getMobile());
     }
 
     /** A balance payment of product 108 (8.9) as SubmitOrderActivity sends it. */
@@ -172,7 +172,7 @@ public class SettingActivityTest {
         String json = "{\"productId\":108,\"receiverName\":\"小红\",\"phone\":\"13800000002\",\"detailAddress\":\"1号\","
                 + "\"payType\":3,\"payAmount\":8.9,\"payPassword\":\"" + payPassword + "\"}";
         Request request = new Request.Builder().url(UrlConfig.getInstance().payOrderUrl)
-                .header("Authorization", MyApplication.getInstance().getUser_2().getToken())
+                .header("Authorization", MyApplication.getInstance().getLoginUser().getToken())
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         return new OkHttpClient().newCall(request).execute().body().string();
     }

@@ -100,6 +100,6 @@ public class TotalOrderActivityTest {
         OrderListActivity orders = orders(0);
         waitUntil(orders::isFinishing);
         assertEquals("登录已过期,请重新登录", lastToast());
-        assertNull(MyApplication.getInstance().getUser_2());
+        assertNull(MyApplication.getInstance().getLoginUser());
     }
 }

@@ -65,7 +65,7 @@ public class VipActivityTest {
         waitUntil(() -> "激活码无效".equals(lastToast()));
         ((EditText) dialog.findViewById(R.id.edit_active_code)).setText("HHRYJ00001");
         dialog.findViewById(R.id.btn_confirm).performClick();
-        waitUntil(() -> MyApplication.getInstance().getUser_2().getPartner() == 3);
+        waitUntil(() -> MyApplication.getInstance().getLoginUser().getPartner() == 3);
         assertEquals(3, member(server, MEMBER).partner);
         assertFalse(dialog.isShowing());
     }

@@ -34,12 +34,12 @@ public class RankTopHolder extends BaseHolder {
 
 
     /**
-     * Name and avatar come from mActivity.getUser_2(), not from red; only the position and amount
+     * Name and avatar come from mActivity.getLoginUser(), not from red; only the position and amount
      * come from red.
      */
     public void setView(BeanTodayRed red) {
-        tvUserName.setText(mActivity.getUser_2().getUsername());
-        ImageLoader2.loadTransformedImage(mActivity,mActivity.getUser_2().getIcon(), imageHeader);
+        tvUserName.setText(mActivity.getLoginUser().getUsername());
+        ImageLoader2.loadTransformedImage(mActivity,mActivity.getLoginUser().getIcon(), imageHeader);
         // A position of 0 shows "未上榜" in place of a number.
         tvIndex.setText("排名: " + (red.getRanckingPos()==0?"未上榜":red.getRanckingPos()));
         tvRed.setText("补贴: " + red.getTodayRedProfit());

@@ -95,8 +95,8 @@ public class MainMakeMoneyFragmentTest {
         me.interestProfit = 2.5;
         open();
         // the deposit figures (/member/deposit); the profit comes with the VIP page's answer
-        waitUntil(() -> "1000".equals(text(R.id.tv_deposit)) && MyApplication.getInstance().getUser_2().getInterestProfit() == 2.5);
-        BeanUser user = MyApplication.getInstance().getUser_2();
+        waitUntil(() -> "1000".equals(text(R.id.tv_deposit)) && MyApplication.getInstance().getLoginUser().getInterestProfit() == 2.5);
+        BeanUser user = MyApplication.getInstance().getLoginUser();
         assertTrue(user.getAnnualizedRate() > 0);
         assertEquals(user.getAnnualizedRate() + "%", text(R.id.tv_annualizedRate));
         assertEquals(TextUtil.formatThreeDecimals(user.getTodayProfit()), text(R.id.tv_todayProfit));
@@ -135,7 +135,7 @@ public class MainMakeMoneyFragmentTest {
         synchronized (server.state()) {   // a slow network: the tab is open before Main's token refresh fails
             show();
         }
-        waitUntil(() -> MyApplication.getInstance().getUser_2() == null);
+        waitUntil(() -> MyApplication.getInstance().getLoginUser() == null);
         click(R.id.btn_take_out);
         assertEquals("暂无可提现收益", lastToast());
         assertNull(started());
