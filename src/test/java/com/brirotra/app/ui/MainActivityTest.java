@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A6: token refresh when Main starts; A7: the main tabs. */
+/** Token refresh when Main starts, and the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -43,7 +43,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void a6_startRefreshesTheStoredToken() throws Exception {
+    public void startRefreshesTheStoredToken() throws Exception {
         server();
         login(MEMBER);
         String old = MyApplication.getInstance().getLoginUser().getToken();
@@ -56,7 +56,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void a6_expiredTokenLogsOutButStaysOnMain() throws Exception {
+    public void expiredTokenLogsOutButStaysOnMain() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         server.state().expireTokensOf(MEMBER);
@@ -68,7 +68,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void a7_loggedOutOnlyHomeOpens() throws Exception {
+    public void loggedOutOnlyHomeOpens() throws Exception {
         MainActivity main = main();
         assertEquals(View.GONE, main.btnShare.getVisibility());
         for (View tab : new View[]{main.btnMakeMoney, main.btnVip, main.btnPerson}) {
@@ -81,7 +81,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void a7_loggedInEachTabShowsItsPage() throws Exception {
+    public void loggedInEachTabShowsItsPage() throws Exception {
         server();
         login(MEMBER);
         MainActivity main = main();
@@ -103,7 +103,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void a7_leftBeforeTheAnswersCameMainCloses() throws Exception {
+    public void leftBeforeTheAnswersCameMainCloses() throws Exception {
         ShopServer server = server();
         State.Member me = server.state().memberByMobile(MEMBER);
         me.deposit = 1000;
@@ -122,7 +122,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void a7_shareTabOnlyForPartners() throws Exception {
+    public void shareTabOnlyForPartners() throws Exception {
         server();
         login("13800000002");
         assertEquals(View.GONE, main().btnShare.getVisibility());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** X1 app update and X2 push opt-in, both offered at Main's start. */
+/** App update and push opt-in, both offered at Main's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainServicesTest {
 
@@ -67,7 +67,7 @@ public class MainServicesTest {
     }
 
     @Test
-    public void x1_newerVersionDownloadsAndInstallsThroughProvider() throws Exception {
+    public void newerVersionDownloadsAndInstallsThroughProvider() throws Exception {
         server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -96,7 +96,7 @@ public class MainServicesTest {
     }
 
     @Test
-    public void x1_sameOrOlderVersionShowsNothing() {
+    public void sameOrOlderVersionShowsNothing() {
         ShopServer server = server();
         server.state().newVersion.addProperty("version", 1);                       // the app's own versionCode
         startMain();
@@ -105,7 +105,7 @@ public class MainServicesTest {
     }
 
     @Test
-    public void x1_storageRefusedOrDownloadFailed() {
+    public void storageRefusedOrDownloadFailed() {
         ShopServer server = server();
         MainActivity main = startMain();
         main.onRequestPermissionsResult(1, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -127,7 +127,7 @@ public class MainServicesTest {
     }
 
     @Test
-    public void x2_agreeStartsPushAndBindsMobileAtLogin() throws Exception {
+    public void agreeStartsPushAndBindsMobileAtLogin() throws Exception {
         server();
         PushUtil.getInstance().isInitPush = false;
         MainActivity main = startMain();
@@ -148,7 +148,7 @@ public class MainServicesTest {
     }
 
     @Test
-    public void x2_refuseIsRememberedAndNotAskedAgain() {
+    public void refuseIsRememberedAndNotAskedAgain() {
         server();
         PushUtil.getInstance().isInitPush = false;
         MainActivity main = startMain();
@@ -162,7 +162,7 @@ public class MainServicesTest {
     }
 
     @Test
-    public void x2_aliasAnswerAfterLogoutIsHandled() throws Exception {
+    public void aliasAnswerAfterLogoutIsHandled() throws Exception {
         server();
         PushUtil.getInstance().isInitPush = false;
         startMain();

@@ -25,12 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1, first half: the Application's start, its stored user and its HTTP client. */
+/** The Application's start, its stored user and its HTTP client. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 
     @Test
-    public void a1_onCreateInitsAndStoredUserSurvivesRestart() {
+    public void onCreateInitsAndStoredUserSurvivesRestart() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();   // onCreate ran
         assertSame(app, MyApplication.getInstance());
         assertNotNull(app.getDaoSession());
@@ -48,7 +48,7 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void a1_releaseBuildLogsNoRequests() {
+    public void releaseBuildLogsNoRequests() {
         List<String> logged = new ArrayList<>();
         Logger.getLogger("OkGo").addHandler(new Handler() {
             @Override

@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A1, second half: Splash opens Login when logged out, Main on its Home tab with a stored user. */
+/** Splash opens Login when logged out, Main on its Home tab with a stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Test
-    public void a1_noStoredUserOpensLogin() {
+    public void noStoredUserOpensLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -31,7 +31,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void a1_storedUserOpensMainOnHomeTab() {
+    public void storedUserOpensMainOnHomeTab() {
         BeanUser user = new BeanUser();
         user.setMobile("13800000001");
         user.setToken("Bearer t1");

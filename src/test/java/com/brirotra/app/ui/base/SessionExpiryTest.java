@@ -19,14 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8: what the list screens do when the server answers 407 (the session ran out). */
+/** What the list screens do when the server answers 407 (the session ran out). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 
     private static final String EXPIRED = "登录已过期,请重新登录";
 
     @Test
-    public void a8_listFragmentOn407LogsOutAndCloses() throws Exception {
+    public void listFragmentOn407LogsOutAndCloses() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         server.state().expireTokensOf(MEMBER);
@@ -40,7 +40,7 @@ public class SessionExpiryTest {
     }
 
     @Test
-    public void a8_listActivityOn407ShowsTheMessage() throws Exception {
+    public void listActivityOn407ShowsTheMessage() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         server.state().expireTokensOf(MEMBER);

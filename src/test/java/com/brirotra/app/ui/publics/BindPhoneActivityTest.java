@@ -25,14 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A5: register by binding a phone with the SMS code, after WeChat auth. */
+/** Register by binding a phone with the SMS code, after WeChat auth. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
 
     private static final String PHONE = "13912345678";
 
     @Test
-    public void a5_smsCodeRegistersAndOpensMain() throws Exception {
+    public void smsCodeRegistersAndOpensMain() throws Exception {
         ShopServer server = server();
         BeanWeichatInfo info = new BeanWeichatInfo();
         info.setOpenid("wx-new-5");
@@ -71,7 +71,7 @@ public class BindPhoneActivityTest {
     }
 
     @Test
-    public void a5_leavingBeforeTheCodeArrives() {
+    public void leavingBeforeTheCodeArrives() {
         server();
         BeanWeichatInfo info = new BeanWeichatInfo();
         info.setOpenid("wx-new-6");

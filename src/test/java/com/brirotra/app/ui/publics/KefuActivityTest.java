@@ -20,12 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** X3: customer service from a product, with the out-of-hours prompt. */
+/** Customer service from a product, with the out-of-hours prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class KefuActivityTest {
 
     @Test
-    public void x3_outOfHoursPromptThenKefuShowsServicePicture() throws Exception {
+    public void outOfHoursPromptThenKefuShowsServicePicture() throws Exception {
         server();
         login(MEMBER);
         TimeZone saved = TimeZone.getDefault();

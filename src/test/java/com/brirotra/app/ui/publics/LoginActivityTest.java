@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A2: the first-run agreement dialog and the agreement links; A4: log in with WeChat. */
+/** The first-run agreement dialog and the agreement links, and log in with WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -50,7 +50,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void a2_refuseClosesAgreeIsRemembered() {
+    public void refuseClosesAgreeIsRemembered() {
         LoginActivity first = launch(LoginActivity.class, intent(LoginActivity.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertTrue(first.isFinishing());
@@ -65,7 +65,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void a2_agreementLinksOpenTheRulePages() throws Exception {
+    public void agreementLinksOpenTheRulePages() throws Exception {
         server();
         LoginActivity login = launch(LoginActivity.class, intent(LoginActivity.class));
         TextView msg = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
@@ -83,7 +83,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void a4_weChatMissingShowsTheAppsMessage() throws Exception {
+    public void weChatMissingShowsTheAppsMessage() throws Exception {
         LoginActivity login = launch(LoginActivity.class, intent(LoginActivity.class));
         click(login.findViewById(R.id.btn_login));
         assertEquals("请阅读并同意用户协议", lastToast());
@@ -114,7 +114,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void a4_knownMemberGoesToMain() {
+    public void knownMemberGoesToMain() {
         ShopServer server = server();
         server.state().memberByMobile(MEMBER).wxAppOpenid = "wx-open-1";
         LoginActivity login = weChatLogin(server.state().weChatCode("wx-open-1", "小明"));
@@ -124,7 +124,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void a4_newWeChatUserBindsAPhone() {
+    public void newWeChatUserBindsAPhone() {
         ShopServer server = server();
         LoginActivity login = weChatLogin(server.state().weChatCode("wx-new-9", "新朋友"));
         waitUntil(login::isFinishing);

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A3: log in with phone and password. */
+/** Log in with phone and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPwdActivityTest {
 
@@ -31,7 +31,7 @@ public class LoginPwdActivityTest {
     }
 
     @Test
-    public void a3_rightPasswordStoresUserAndOpensMain() {
+    public void rightPasswordStoresUserAndOpensMain() {
         server();
         LoginPwdActivity activity = fill(MEMBER, PASSWORD);
         waitUntil(activity::isFinishing);
@@ -40,7 +40,7 @@ public class LoginPwdActivityTest {
     }
 
     @Test
-    public void a3_wrongPasswordShowsServerMessage() {
+    public void wrongPasswordShowsServerMessage() {
         server();
         fill(MEMBER, "000000");
         waitUntil(() -> "密码错误".equals(lastToast()));

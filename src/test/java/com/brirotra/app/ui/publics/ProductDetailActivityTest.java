@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B1: the product page (pictures, prices, members, previous session, collect, share, home). */
+/** The product page (pictures, prices, members, previous session, collect, share, home). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailActivityTest {
 
@@ -52,7 +52,7 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void b1_showsProductMembersAndCollects() throws Exception {
+    public void showsProductMembersAndCollects() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         ProductDetailActivity activity = open(101);
@@ -107,7 +107,7 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void b2_chosenSpecStartsOrderWithItsPrice() throws Exception {
+    public void chosenSpecStartsOrderWithItsPrice() throws Exception {
         server();
         login(MEMBER);
         ProductDetailActivity activity = open(101);
@@ -131,7 +131,7 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void b2_specWithoutOptionsIsPassedOver() throws Exception {
+    public void specWithoutOptionsIsPassedOver() throws Exception {
         ShopServer server = server();
         State.Attr bare = new State.Attr();
         bare.id = "10100";
@@ -147,7 +147,7 @@ public class ProductDetailActivityTest {
     }
 
     @Test
-    public void b1_firstSessionAndLoggedOutCollect() {
+    public void firstSessionAndLoggedOutCollect() {
         server();
         ProductDetailActivity activity = open(104);
         click(activity, R.id.btn_last);

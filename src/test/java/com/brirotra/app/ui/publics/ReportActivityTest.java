@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** X4: report content, from the About page. */
+/** Report content, from the About page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
@@ -31,7 +31,7 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void x4_reportFromAboutReachesServer() throws Exception {
+    public void reportFromAboutReachesServer() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         ReportActivity report = submit("商品图片与实物不符");
@@ -41,7 +41,7 @@ public class ReportActivityTest {
     }
 
     @Test
-    public void x4_emptyReportIsNotSent() throws Exception {
+    public void emptyReportIsNotSent() throws Exception {
         ShopServer server = server();
         ReportActivity report = submit("   ");
         waitUntil(() -> "请输入举报内容".equals(lastToast()));

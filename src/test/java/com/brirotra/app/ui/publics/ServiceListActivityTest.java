@@ -17,12 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2: the service agreement list (from About) and the service pages. */
+/** The service agreement list (from About) and the service pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceListActivityTest {
 
     @Test
-    public void a2_serviceListOpensEachAgreement() throws Exception {
+    public void serviceListOpensEachAgreement() throws Exception {
         AboutActivity about = launch(AboutActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));
         click(about.findViewById(R.id.btn_service_list));
         ServiceListActivity list = (ServiceListActivity) follow(about);

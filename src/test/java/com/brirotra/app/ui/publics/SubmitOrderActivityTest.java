@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B3: submit an order for an address and pay it (balance with pay password, WeChat Pay, Alipay). */
+/** Submit an order for an address and pay it (balance with pay password, WeChat Pay, Alipay). */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderActivityTest {
 
@@ -78,7 +78,7 @@ public class SubmitOrderActivityTest {
     }
 
     @Test
-    public void b3_balancePayCreatesPaidOrderAndOpensGroupPage() throws Exception {
+    public void balancePayCreatesPaidOrderAndOpensGroupPage() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         SubmitOrderActivity submit = orderScreen().get();
@@ -107,7 +107,7 @@ public class SubmitOrderActivityTest {
     }
 
     @Test
-    public void b3_weChatAndAlipayLeaveOrderUnpaid() throws Exception {
+    public void weChatAndAlipayLeaveOrderUnpaid() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         ActivityController<SubmitOrderActivity> controller = orderScreen();
@@ -131,7 +131,7 @@ public class SubmitOrderActivityTest {
     }
 
     @Test
-    public void b3_withoutAddressOrEnoughBalanceNothingIsSent() throws Exception {
+    public void withoutAddressOrEnoughBalanceNothingIsSent() throws Exception {
         ShopServer server = server();
         login("13800000002");
         int orders = server.state().orders.size();
