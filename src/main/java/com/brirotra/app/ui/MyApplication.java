@@ -46,7 +46,7 @@ public class MyApplication extends Application {
     private DaoSession daoSession;
     private OkHttpClient client;
     private static MyApplication instance;
-    private static Object object = new Object();
+    private static Object lock = new Object();
     private final Stack<WeakReference<Activity>> activitys = new Stack<>();
     private BeanUser user;
 
@@ -59,7 +59,7 @@ public class MyApplication extends Application {
     }
 
     public static MyApplication getInstance() {
-        synchronized (object) {
+        synchronized (lock) {
             if (instance == null) {
                 instance = new MyApplication();
             }
@@ -166,9 +166,9 @@ public class MyApplication extends Application {
         if (top != null) {
             for (WeakReference<Activity> ac : activitys
                     ) {
-                Activity a2 = ac.get();
-                if (a2 != top) {
-                    a2.finish();
+                Activity activity = ac.get();
+                if (activity != top) {
+                    activity.finish();
                 }
             }
         }
@@ -180,9 +180,9 @@ public class MyApplication extends Application {
         if (top != null) {
             for (WeakReference<Activity> ac : activitys
                     ) {
-                Activity a2 = ac.get();
-                if (a2 != top) {
-                    a2.finish();
+                Activity activity = ac.get();
+                if (activity != top) {
+                    activity.finish();
                 }
             }
         }
@@ -212,8 +212,8 @@ public class MyApplication extends Application {
             final String mobile = user.getMobile();
             PushAgent.getInstance(instance).setAlias(mobile, "phone", new UTrack.ICallBack() {
                 @Override
-                public void onMessage(boolean b, String s) {
-                    if (b) {
+                public void onMessage(boolean isSuccess, String message) {
+                    if (isSuccess) {
                         Log.d("MyApplicatsion", "绑定成功" + mobile);
                         System.out.println();
                     } else {
@@ -229,8 +229,8 @@ public class MyApplication extends Application {
             final String mobile = user.getMobile();
             PushAgent.getInstance(instance).deleteAlias(mobile, "phone", new UTrack.ICallBack() {
                 @Override
-                public void onMessage(boolean b, String s) {
-                    if (b) {
+                public void onMessage(boolean isSuccess, String message) {
+                    if (isSuccess) {
                         System.out.println("解除绑定成功" + mobile);
                     }
                 }

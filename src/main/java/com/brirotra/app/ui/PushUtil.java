@@ -29,7 +29,7 @@ public class PushUtil {
 
     private static PushUtil instance;
 
-    private String umberAppKey = "YOUR_UMENG_APP_KEY";
+    private String umengAppKey = "YOUR_UMENG_APP_KEY";
     private String messageSecret = "YOUR_UMENG_MESSAGE_SECRET";
 
     public boolean isInitPush = false;
@@ -54,7 +54,7 @@ public class PushUtil {
         // A failure here is only printed, so UMConfigure.preInit below still runs.
         try {
             AccsClientConfig.Builder builder = new AccsClientConfig.Builder();
-            builder.setAppKey("umeng:" + umberAppKey);
+            builder.setAppKey("umeng:" + umengAppKey);
             builder.setAppSecret(messageSecret);
             // Same tag as the one given to TaobaoRegister.setAccsConfigTag below; keep the two
             // equal.
@@ -67,7 +67,7 @@ public class PushUtil {
             e.printStackTrace();
         }
 
-        UMConfigure.preInit(mContext, umberAppKey, "0");
+        UMConfigure.preInit(mContext, umengAppKey, "0");
         // Processes other than the main one initialise push at once; the main process waits for an
         // explicit init() call.
         if (!isMainProcess(mContext)) {
@@ -131,14 +131,14 @@ public class PushUtil {
         //注册推送服务，每次调用register方法都会回调该接口
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
-            public void onSuccess(String s) {
-                Log.d("sons", s);
-                System.out.println("注册成功token " + s);
+            public void onSuccess(String deviceToken) {
+                Log.d("sons", deviceToken);
+                System.out.println("注册成功token " + deviceToken);
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                System.out.println("注册失败：" + s + "----------" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                System.out.println("注册失败：" + errCode + "----------" + errDesc);
             }
         });
     }
