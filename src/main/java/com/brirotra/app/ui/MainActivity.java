@@ -1,6 +1,5 @@
 package com.brirotra.app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -100,7 +99,7 @@ public class MainActivity extends BaseActivity {
             DialogHelper.getInstance().showConfirmDialogWithCancel(mActivity, "温馨提示", "开启", "取消", "是否开启推送服务,便于通知参团进度?\n取消将不会再提示", new DialogHelper.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    SpUtil.putBoolean(MainActivity.this.mActivity, "isAgree", true);
+                    SpUtil.putBoolean(mActivity, "isAgree", true);
                     initPush();
                 }
             }, new DialogHelper.OnCancelListener() {
@@ -119,7 +118,7 @@ public class MainActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String data = response.body().toString().trim();
                         final NewVersion newVersion = JsonUtil.getInstance().fromJson(data, NewVersion.class);
-                        if (newVersion != null && SystemUtils.getVersionCode((Context) mActivity) < newVersion.getVersion()) {
+                        if (newVersion != null && SystemUtils.getVersionCode(mActivity) < newVersion.getVersion()) {
                             DialogHelper.getInstance().showConfirmDialogWithCancel(mActivity, newVersion.getVersionName() + "全新上线", "立即更新", "稍后更新", newVersion.getDescription(), new DialogHelper.OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
