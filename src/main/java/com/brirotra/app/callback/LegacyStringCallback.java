@@ -27,9 +27,9 @@ public abstract class LegacyStringCallback extends AbsCallback<String> {
 
 	@Override
 	public String convertResponse(Response response) throws Throwable {
-		String s = convert.convertResponse(response);
+		String body = convert.convertResponse(response);
 		response.close();
-		return s;
+		return body;
 	}
 
 }

@@ -34,7 +34,7 @@ public abstract class ResultCallback<T> extends AbsCallback<T> {
     @Override
     public T convertResponse(Response response) throws Throwable {
 
-        String s = new StringConvert().convertResponse(response);
+        String body = new StringConvert().convertResponse(response);
         response.close();
 
         T result = null;
@@ -53,20 +53,20 @@ public abstract class ResultCallback<T> extends AbsCallback<T> {
             }
             if (cls != null) {
                 Log.d("ResultCallBacks", cls.getSimpleName());
-                result = JsonUtil.getInstance().fromJson(s,
+                result = JsonUtil.getInstance().fromJson(body,
                         cls);
 
             }
         } catch (Exception ex) {
-            StackTraceElement[] tack = ex.getStackTrace();
-            StackTraceElement StackTrac = tack[0];
+            StackTraceElement[] stackTrace = ex.getStackTrace();
+            StackTraceElement top = stackTrace[0];
             Log.d("ResultCallBacks", ex.getMessage());
-            Log.d("ResultCallBacks", "File=" + StackTrac.getFileName());
-            Log.d("ResultCallBacks", "Line=" + StackTrac.getLineNumber());
-            Log.d("ResultCallBacks", "Method=" + StackTrac.getMethodName());
+            Log.d("ResultCallBacks", "File=" + top.getFileName());
+            Log.d("ResultCallBacks", "Line=" + top.getLineNumber());
+            Log.d("ResultCallBacks", "Method=" + top.getMethodName());
         } finally {
-            if (result == null && !StringUtils.isEmpty(s)) {
-                onConvertFail(s);
+            if (result == null && !StringUtils.isEmpty(body)) {
+                onConvertFail(body);
                 throw new Exception("服务器异常");
             }
         }

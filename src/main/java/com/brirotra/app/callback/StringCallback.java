@@ -28,8 +28,8 @@ public abstract class StringCallback extends AbsCallback<String> {
 
 	@Override
 	public String convertResponse(Response response) throws Throwable {
-		String s = convert.convertResponse(response);
+		String body = convert.convertResponse(response);
 		response.close();
-		return s;
+		return body;
 	}
 }
