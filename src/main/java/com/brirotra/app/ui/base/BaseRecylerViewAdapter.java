@@ -47,19 +47,19 @@ public abstract class BaseRecylerViewAdapter<T, H> extends RecyclerView.Adapter<
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reads the holder's current position so params follow moves. listener2 still
+                    // Reads the holder's current position so params follow moves. positionListener still
                     // receives the position captured at bind time.
                     if (listener != null)  listener.OnItemClick(getParams(holder.getAdapterPosition()));
-                    if (listener2 != null)  listener2.OnItemClick(getParams(holder.getAdapterPosition()),position);
+                    if (positionListener != null)  positionListener.OnItemClick(getParams(holder.getAdapterPosition()),position);
                 }
             });
         }
         onBindViewHolderMy(holder,position);
     }
 
-    public abstract BaseHolder OnCreateViewHolder(final ViewGroup parent, int i);
+    public abstract BaseHolder OnCreateViewHolder(final ViewGroup parent, int viewType);
 
-    public abstract void onBindViewHolderMy(BaseHolder holder, final int i);
+    public abstract void onBindViewHolderMy(BaseHolder holder, final int position);
 
 
     /**
@@ -92,7 +92,7 @@ public abstract class BaseRecylerViewAdapter<T, H> extends RecyclerView.Adapter<
 
     //设置监听
     public OnItemClickListener<H> listener;
-    public OnItemClickWidthPositionListener<H> listener2;
+    public OnItemClickWidthPositionListener<H> positionListener;
 
     /**
      * Set by either listener setter and never reset.
@@ -116,7 +116,7 @@ public abstract class BaseRecylerViewAdapter<T, H> extends RecyclerView.Adapter<
 
     public void setOnItemPositionClickListener(OnItemClickWidthPositionListener<H> listener) {
         this.isClick = true;
-        this.listener2 = listener;
+        this.positionListener = listener;
     }
 
     public interface OnItemClickListener<H> {
