@@ -162,8 +162,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // settings are not applied, so the measured width can differ from what the view draws.
         Paint paint = new Paint();
         paint.setTextSize(textView.getTextSize());
-        float textWidth = paint.measureText(content);
-        return textWidth;
+        return paint.measureText(content);
     }
 
     public void doToast(int content) {
@@ -198,13 +197,10 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public int getStatusBarHeight() {
-        int result = 0;
         // getIdentifier returns 0 when the name is not found, and getDimensionPixelSize(0) then
         // throws Resources.NotFoundException. Nothing here catches it.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int sbHeight = getResources().getDimensionPixelSize(resourceId);
-        result = sbHeight;
-        return result;
+        return getResources().getDimensionPixelSize(resourceId);
     }
 
     public int getScreenWidth() {
@@ -703,7 +699,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     private void addFitSystemWindows() {
         if (isFitsSystemWindows()) {
-            ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup viewGroup = findViewById(android.R.id.content);
             // Child 0 of android.R.id.content is the root of the layout just set.
             View contentView = viewGroup.getChildAt(0);
             contentView.setFitsSystemWindows(true);

@@ -163,8 +163,8 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
                 .getDimension(R.dimen.x_20px));
         canRefreshFooter.setDrawableProgressSize(getResources()
                 .getDimension(R.dimen.x_14px));
-        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
-        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener(this);
+        refresh.setOnRefreshListener(this);
         canContentView.setLayoutManager(getLayoutManager());
         // The adapter starts empty, and rows arrive only through getDataFromServer.
         adapter = new MyAdapter(new ArrayList<>(), this);
@@ -189,7 +189,7 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
     protected void setExitData() {
     }
 
-    protected void ongetDatauccess() {
+    protected void onGetDataFinish() {
     }
 
     //请求之前处理的
@@ -285,14 +285,14 @@ public abstract class BaseRecyclerViewActivityVsSmart<I, H, F extends ResultList
                     setDataFail();
                 }
                 // Runs after every parsed or unparsed reply, and also from onError.
-                ongetDatauccess();
+                onGetDataFinish();
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 setDataFail();
-                ongetDatauccess();
+                onGetDataFinish();
             }
         });
     }

@@ -143,12 +143,12 @@ public abstract class BaseServerActivity<T> extends BaseActivity {
     private void getDataCommen(String url, Map<String, String> params, String json, Callback<String> callback, CacheMode mode) {
         if (entityClass == null) {
             Type genType = getClass().getGenericSuperclass();
-            Type[] params1 = ((ParameterizedType) genType).getActualTypeArguments();
-            for (int i = 0; i < params1.length; i++) {
-                if ((ResultList.class.isAssignableFrom((Class<?>) params1[i])) ||
-                        (ResultObject.class.isAssignableFrom((Class<?>) params1[i]))
+            Type[] typeArguments = ((ParameterizedType) genType).getActualTypeArguments();
+            for (int i = 0; i < typeArguments.length; i++) {
+                if ((ResultList.class.isAssignableFrom((Class<?>) typeArguments[i])) ||
+                        (ResultObject.class.isAssignableFrom((Class<?>) typeArguments[i]))
                 ) {
-                    entityClass = (Class<T>) params1[i];
+                    entityClass = (Class<T>) typeArguments[i];
                 }
             }
         }

@@ -99,8 +99,8 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
         canRefreshFooter.setTextSizeTitle(getResources().getDimension(R.dimen.x_20px));
         canRefreshFooter.setDrawableProgressSize(getResources().getDimension(R.dimen.x_14px));
 
-        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
-        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener(this);
+        refresh.setOnRefreshListener(this);
 
         canContentView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The host activity must be a BaseActivity, or this cast throws.
