@@ -12,7 +12,7 @@ import java.util.List;
  * MyApplication.
  */
 public class SearchKeyUtil {
-    private LocalSearchBeanDao getDdao() {
+    private LocalSearchBeanDao getDao() {
         return MyApplication.getInstance().getDaoSession().getLocalSearchBeanDao();
     }
 
@@ -29,20 +29,20 @@ public class SearchKeyUtil {
         LocalSearchBean localSearchBean=new LocalSearchBean();
         localSearchBean.setSearchKey(searchKey);
         localSearchBean.setTime(System.currentTimeMillis());
-        List<LocalSearchBean> li=getAllHistory();
+        List<LocalSearchBean> history=getAllHistory();
         // One entry is removed only when more than 10 exist before saving, so history settles at
         // 11. For example, 10 grows to 11, and 11 stays at 11. The removed entry is the last one
         // in getAllHistory's ordering.
-        if (li.size()>10){
-            LocalSearchBean wantDelBena=li.get(li.size()-1);
-            getDdao().delete(wantDelBena);
+        if (history.size()>10){
+            LocalSearchBean oldest=history.get(history.size()-1);
+            getDao().delete(oldest);
         }
-        getDdao().save(localSearchBean);
+        getDao().save(localSearchBean);
         return true;
     }
 
     private LocalSearchBean getSearchBeanByKey(String searchKey) {
-        List<LocalSearchBean> beanList = getDdao().queryBuilder().where(LocalSearchBeanDao.Properties.SearchKey.eq(searchKey)).list();
+        List<LocalSearchBean> beanList = getDao().queryBuilder().where(LocalSearchBeanDao.Properties.SearchKey.eq(searchKey)).list();
         if (beanList != null && beanList.size() > 0) {
             return beanList.get(0);
         }
@@ -53,11 +53,11 @@ public class SearchKeyUtil {
      * Ordered by the Time property.
      */
     public List<LocalSearchBean> getAllHistory() {
-        return getDdao().queryBuilder().orderDesc(LocalSearchBeanDao.Properties.Time).list();
+        return getDao().queryBuilder().orderDesc(LocalSearchBeanDao.Properties.Time).list();
     }
 
 
     public void clearAll() {
-        getDdao().deleteAll();
+        getDao().deleteAll();
     }
 }
