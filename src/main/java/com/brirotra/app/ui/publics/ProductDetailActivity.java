@@ -173,9 +173,9 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
             case R.id.btn_see_join:
 
                 int id = beanProduct.getId();
-                int groupType1 = beanProduct.getGroupType();
-                int groupSession1 = beanProduct.getGroupSession();
-                String urlPro = "/" + id + "/" + groupType1 + "/" + groupSession1;
+                int groupType = beanProduct.getGroupType();
+                int groupSession = beanProduct.getGroupSession();
+                String urlPro = "/" + id + "/" + groupType + "/" + groupSession;
                 this.transfer(JoinMemberListActivity.class, urlPro, AppConstants.joinMemberUrlKey);
                 break;
             case R.id.btn_to_home:
@@ -240,33 +240,32 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
 
-        String s1 = TextUtil.formatTwoDecimals(beanProduct.getOriginalPrice()) + "";
-        tvOriginPrice.setText(s1 + "");
+        String originPrice = TextUtil.formatTwoDecimals(beanProduct.getOriginalPrice()) + "";
+        tvOriginPrice.setText(originPrice + "");
         tvGroupHistoryIndex.setText(beanProduct.getGroupSession() + "");
         int groupType = beanProduct.getGroupType();
-        String s2 = groupType + "";
-        SpanUtils.applyCustomSpan(tvDetailTitle, s2 + " " + beanProduct.getDetailTitle(), -1, getBaseColor(R.color.main_theme), (int) getResources().getDimension(R.dimen.x_20px), 0, s2.length());
+        String groupTypeText = groupType + "";
+        SpanUtils.applyCustomSpan(tvDetailTitle, groupTypeText + " " + beanProduct.getDetailTitle(), -1, getBaseColor(R.color.main_theme), (int) getResources().getDimension(R.dimen.x_20px), 0, groupTypeText.length());
         SpanUtils.applyRelativeSize(tvBackMoney, beanProduct.getMoneyBack() + "", 4 / 3f, 0);
 
-        int groupType1 = beanProduct.getGroupType();
-        SpanUtils.applyColorRange(tvGroupType, groupType1 + "", getBaseColor(R.color.main_theme), 0, String.valueOf(groupType1).length());
+        SpanUtils.applyColorRange(tvGroupType, groupType + "", getBaseColor(R.color.main_theme), 0, String.valueOf(groupType).length());
         SpanUtils.applyColorRange(tvBackProductType, tvBackProductType.getText().toString(), getBaseColor(R.color.main_theme), 0, 1);
         SpanUtils.applyColorRange(tvBackMoneyType, tvBackMoneyType.getText().toString(), getBaseColor(R.color.main_theme), 0, 1);
         {
-            String s3 = TextUtil.formatTwoDecimals(beanProduct.getMoneyBack()) + "" + "";
-            SpannableString text = new SpannableString(s3 + "");
-            text.setSpan(new ForegroundColorSpan(getBaseColor(R.color.main_theme)), 0, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            text.setSpan(new RelativeSizeSpan(5 / 3f), 0, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            text.setSpan(new StyleSpan(Typeface.BOLD), 0, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            String moneyBack = TextUtil.formatTwoDecimals(beanProduct.getMoneyBack()) + "" + "";
+            SpannableString text = new SpannableString(moneyBack + "");
+            text.setSpan(new ForegroundColorSpan(getBaseColor(R.color.main_theme)), 0, moneyBack.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            text.setSpan(new RelativeSizeSpan(5 / 3f), 0, moneyBack.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            text.setSpan(new StyleSpan(Typeface.BOLD), 0, moneyBack.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvBackMoney2.setText(text);
         }
         setJoinInfo();
 
         {
-            String s3 = "立即拼团\n返¥" + beanProduct.getMoneyBack() + "" + "";
-            SpannableString text = new SpannableString(s3);
-            text.setSpan(new AbsoluteSizeSpan((int) getResources().getDimension(R.dimen.x_24px)), 5, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            text.setSpan(new StyleSpan(Typeface.NORMAL), 5, s3.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            String buyText = "立即拼团\n返¥" + beanProduct.getMoneyBack() + "" + "";
+            SpannableString text = new SpannableString(buyText);
+            text.setSpan(new AbsoluteSizeSpan((int) getResources().getDimension(R.dimen.x_24px)), 5, buyText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            text.setSpan(new StyleSpan(Typeface.NORMAL), 5, buyText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             btnBuy.setText(text);
         }
 
@@ -281,29 +280,29 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
 
     private void setJoinInfo() {
         List<JoinedMemberBean> joinedMember = beanProduct.getJoinedMember();
-        int groupType1 = beanProduct.getGroupType();
+        int groupType = beanProduct.getGroupType();
         int size = 0;
         if (joinedMember != null) {
             size = joinedMember.size();
         }
         tvCurrentGroup.setText(size + "人正在拼团,可直接参与");
-        if (groupType1 == size) {
+        if (groupType == size) {
             tvCurrentGroupCha.setText("");
         } else {
-            String s2 = (groupType1 - size) + "";
-            String s = "还差" + s2 + "人成团";
-            SpanUtils.applyColorAndSize(tvCurrentGroupCha, s, getBaseColor(R.color.main_theme),1.25F,2,2+s2.length());
+            String missing = (groupType - size) + "";
+            String s = "还差" + missing + "人成团";
+            SpanUtils.applyColorAndSize(tvCurrentGroupCha, s, getBaseColor(R.color.main_theme),1.25F,2,2+missing.length());
         }
         //拼团成员头像
         if (joinedMember != null) {
             llPinImg.removeAllViews();
-            int size1 = joinedMember.size() > 10 ? 10 : joinedMember.size();
+            int shownCount = joinedMember.size() > 10 ? 10 : joinedMember.size();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams
                     ((int) getResources().getDimension(R.dimen.x_54px), (int) getResources().getDimension(R.dimen.x_54px));
-            LinearLayout.LayoutParams layoutParams_1 = new LinearLayout.LayoutParams
+            LinearLayout.LayoutParams firstLayoutParams = new LinearLayout.LayoutParams
                     ((int) getResources().getDimension(R.dimen.x_54px), (int) getResources().getDimension(R.dimen.x_54px));
             layoutParams.setMargins((int) getResources().getDimension(R.dimen.x_14px_fu), 0, 0, 0);
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < shownCount; i++) {
                 JoinedMemberBean joinedMemberBean = joinedMember.get(i);
                 View view = View.inflate(mActivity, R.layout.item_image_join_header, null);
                 ImageView image = view.findViewById(R.id.image);
@@ -311,7 +310,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
                 if (i > 0) {
                     llPinImg.addView(view, layoutParams);
                 } else {
-                    llPinImg.addView(view, layoutParams_1);
+                    llPinImg.addView(view, firstLayoutParams);
                 }
             }
             if (joinedMember.size() > 10) {
@@ -319,7 +318,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
                 if (llPinImg.getChildCount() > 0) {
                     llPinImg.addView(view, layoutParams);
                 } else {
-                    llPinImg.addView(view, layoutParams_1);
+                    llPinImg.addView(view, firstLayoutParams);
                 }
             }
             if (getLoginUser() != null) {
@@ -359,7 +358,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
         //Banner
         max = beanProduct.getAlbumPics() == null ? 0 : beanProduct.getAlbumPics().size();
         vgAlbum.setAutoPlay(true)
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .setAdapter(new HomeAutoBannerAdapter()).setCanLoop(true)
                 .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
