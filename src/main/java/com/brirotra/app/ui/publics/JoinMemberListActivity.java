@@ -24,7 +24,7 @@ import java.util.Map;
 
 public class JoinMemberListActivity extends BaseRecyclerViewActivityVsSmart<JoinedMemberBean, JoinedMemberBean, ResultListJoin> {
 
-    private CardView carContent;
+    private CardView cardContent;
 
     /**
      * 获取请求的网址
@@ -91,13 +91,13 @@ public class JoinMemberListActivity extends BaseRecyclerViewActivityVsSmart<Join
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        carContent = (CardView) findView(R.id.card_content);
+        cardContent = findView(R.id.card_content);
     }
     @Override
     protected void setEmpty() {
         super.setEmpty();
         // An empty result hides the whole card, not just the rows.
-        carContent.setVisibility(View.GONE);
+        cardContent.setVisibility(View.GONE);
     }
     /**
      * 获取activity标题栏标题的ID

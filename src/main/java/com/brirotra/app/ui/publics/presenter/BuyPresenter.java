@@ -64,7 +64,7 @@ public class BuyPresenter {
      * Category name to its distinct option values, in first-seen order. HashMap gives no fixed
      * category order in the popup.
      */
-    private Map<String, ArrayList<String>> attriButes = new HashMap<>();
+    private Map<String, ArrayList<String>> attributes = new HashMap<>();
     List<BeanAttribute> sellAttribute = new ArrayList<>();
 
     /**
@@ -85,8 +85,8 @@ public class BuyPresenter {
             for (BeanAttribute.BeanKeValue beanKeValue : exitKeyValue) {
                 String key = beanKeValue.getKey();
                 String value = beanKeValue.getValue();
-                if (attriButes.containsKey(key)) {
-                    ArrayList<String> sizes = attriButes.get(key);
+                if (attributes.containsKey(key)) {
+                    ArrayList<String> sizes = attributes.get(key);
                     // Duplicates are skipped so each option gets one button.
                     if (!sizes.contains(value)) {
                         sizes.add(value);
@@ -94,7 +94,7 @@ public class BuyPresenter {
                 } else {
                     ArrayList<String> sizes = new ArrayList<>();
                     sizes.add(value);
-                    attriButes.put(key, sizes);
+                    attributes.put(key, sizes);
                     // An empty string marks a category as not chosen yet; setChoiceHint and the
                     // buy button look for it.
                     choiceSize.put(key, "");
@@ -117,7 +117,7 @@ public class BuyPresenter {
 
         LinearLayout.LayoutParams lpHeight = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, productDetailActivity.getBaseDimension(R.dimen.x_2px));
         lpHeight.topMargin = margin;
-        Set<Map.Entry<String, ArrayList<String>>> entries = attriButes.entrySet();
+        Set<Map.Entry<String, ArrayList<String>>> entries = attributes.entrySet();
         for (Map.Entry<String, ArrayList<String>> category : entries) {
             String key = category.getKey();
             ArrayList<String> value = category.getValue();
@@ -247,8 +247,8 @@ public class BuyPresenter {
     private void showChoiceSize() {
         if (choiceSizePopuWindow == null) {
             View contentView = View.inflate(productDetailActivity, R.layout.popu_select_product_size, null);
-            popuProductImg = (ImageView) contentView.findViewById(R.id.img_product);
-            TextView btnBuy = (TextView) contentView.findViewById(R.id.btn_buy);
+            popuProductImg = contentView.findViewById(R.id.img_product);
+            TextView btnBuy = contentView.findViewById(R.id.btn_buy);
             btnBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -265,17 +265,17 @@ public class BuyPresenter {
                         }
                     } else {
                         StringBuffer choiceSize = getChoiceSize();
-                        String productattributeid = selectBeanAttribute.getId();
+                        String productAttributeId = selectBeanAttribute.getId();
                         // Passes the matched attribute's id, its joined spec text and its own
                         // price.
-                        SubmitOrderActivity.start(productDetailActivity, productDetailActivity.beanProduct, productattributeid, choiceSize.toString(), selectBeanAttribute.getPrice());
+                        SubmitOrderActivity.start(productDetailActivity, productDetailActivity.beanProduct, productAttributeId, choiceSize.toString(), selectBeanAttribute.getPrice());
                         choiceSizePopuWindow.dismiss();
                     }
                 }
             });
-            popuProductPrice = (TextView) contentView.findViewById(R.id.tv_product_price);
-            popuProductSize = (TextView) contentView.findViewById(R.id.tv_product_size);
-            LinearLayout llContent = (LinearLayout) contentView.findViewById(R.id.ll_content);
+            popuProductPrice = contentView.findViewById(R.id.tv_product_price);
+            popuProductSize = contentView.findViewById(R.id.tv_product_size);
+            LinearLayout llContent = contentView.findViewById(R.id.ll_content);
             contentView.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

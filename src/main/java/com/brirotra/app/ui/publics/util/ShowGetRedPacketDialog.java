@@ -72,7 +72,7 @@ public class ShowGetRedPacketDialog {
 
         View view = View.inflate(activity, R.layout.dialog_get_red_packet, null);
 
-        final TextView tvTitle = (TextView) view.findViewById(R.id.tv_red_packet);
+        final TextView tvTitle = view.findViewById(R.id.tv_red_packet);
 
         view.findViewById(R.id.btn_close).setOnClickListener(v -> {dialog.dismiss();});
         view.findViewById(R.id.btn_get_red_packet).setOnClickListener(v -> {
