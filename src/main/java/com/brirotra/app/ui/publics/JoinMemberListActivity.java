@@ -79,11 +79,11 @@ public class JoinMemberListActivity extends BaseRecyclerViewActivityVsSmart<Join
      * 获取holder参数
      *
      * @param dataList 数据列表
-     * @param i        数据索引
+     * @param position 数据索引
      * @return holder的参数
      */
     @Override
-    protected JoinedMemberBean getItemParam(List<JoinedMemberBean> dataList, int i) {
+    protected JoinedMemberBean getItemParam(List<JoinedMemberBean> dataList, int position) {
         // Holders are filled from allItem in setHolderView, so no per-item parameter is needed.
         return null;
     }

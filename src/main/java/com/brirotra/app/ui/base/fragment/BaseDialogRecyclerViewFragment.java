@@ -341,11 +341,11 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
          */
         @Override
         public int getItemCount() {
-            int data = getAdapterItemCount();
-            if (data == 0) {
-                data = list.size();
+            int count = getAdapterItemCount();
+            if (count == 0) {
+                count = list.size();
             }
-            return data;
+            return count;
         }
 
         @Override

@@ -355,11 +355,11 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
         public int getItemCount() {
             // The default here is 0, so the count follows the list size unless a subclass fixes
             // it.
-            int data = getAdapterItemCount();
-            if (data == 0) {
-                data = list.size();
+            int count = getAdapterItemCount();
+            if (count == 0) {
+                count = list.size();
             }
-            return data;
+            return count;
         }
 
         @Override
