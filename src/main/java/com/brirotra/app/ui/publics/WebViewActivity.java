@@ -120,7 +120,7 @@ public class WebViewActivity extends BaseActivity implements CancelAdapt {
         mWebSettings.setSupportZoom(false);    //不支持缩放
         //使用插件模式
         mWebSettings.setPluginState(WebSettings.PluginState.ON);
-        mWebSettings.setCacheMode(0);
+        mWebSettings.setCacheMode(WebSettings.LOAD_NORMAL);
         mWebSettings.setDefaultTextEncodingName("utf-8");
 
         //https 页面不加载 http 资源
