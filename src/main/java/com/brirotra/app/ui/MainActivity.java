@@ -92,10 +92,10 @@ public class MainActivity extends BaseActivity {
             refreshInfo();
         }
         boolean isAgree = SpUtil.getBoolean(mActivity, "isAgree");
-        boolean isRejurn = SpUtil.getBooleanWithDefault(mActivity, "isRejure", false);
+        boolean isRefused = SpUtil.getBooleanWithDefault(mActivity, "isRejure", false);
         if (isAgree) {
             initPush();
-        } else if (!isRejurn) {
+        } else if (!isRefused) {
             DialogHelper.getInstance().showConfirmDialogWithCancel(mActivity, "温馨提示", "开启", "取消", "是否开启推送服务,便于通知参团进度?\n取消将不会再提示", new DialogHelper.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String data = response.body().toString().trim();
+                        String data = response.body().trim();
                         final NewVersion newVersion = JsonUtil.getInstance().fromJson(data, NewVersion.class);
                         if (newVersion != null && SystemUtils.getVersionCode(mActivity) < newVersion.getVersion()) {
                             DialogHelper.getInstance().showConfirmDialogWithCancel(mActivity, newVersion.getVersionName() + "全新上线", "立即更新", "稍后更新", newVersion.getDescription(), new DialogHelper.OnConfirmListener() {
