@@ -29,7 +29,7 @@ public class CollectUtil {
         void onActionFinish(boolean isCollected);
     }
 
-    public void collectRest(BaseActivity activity, String uids, CollectActionListener listener, boolean isCollect) {
+    public void collectRest(BaseActivity activity, String productId, CollectActionListener listener, boolean isCollect) {
 
         String url = UrlConfig.getInstance().addCollectionUrl;
 
@@ -37,7 +37,7 @@ public class CollectUtil {
             url = UrlConfig.getInstance().removeCollectionUrl;
         }
 
-        OkGo.<ResultObject>post(url).upString(uids, HttpParams.MEDIA_TYPE_JSON)
+        OkGo.<ResultObject>post(url).upString(productId, HttpParams.MEDIA_TYPE_JSON)
                 .execute(new ProgressResultCallback<ResultObject>(activity) {
                     @Override
                     public void onSuccess(Response<ResultObject> response) {
