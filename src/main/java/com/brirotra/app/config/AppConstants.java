@@ -57,7 +57,7 @@ public class AppConstants {
 
 	public static String webShowHideKey = "web_show_hide";
 
-	public static boolean defaultFlag = true;
+	public static boolean isShowServiceButton = true;
 
 	public static String isShowNotRefundKey = "is_show_not_refund";
 

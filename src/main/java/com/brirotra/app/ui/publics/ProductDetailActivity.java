@@ -229,7 +229,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
             }
         });
 
-        if (AppConstants.defaultFlag) {
+        if (AppConstants.isShowServiceButton) {
             btnMsg.setVisibility(View.VISIBLE);
         } else {
             btnMsg.setVisibility(View.GONE);
