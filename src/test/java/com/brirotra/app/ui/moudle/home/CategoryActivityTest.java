@@ -15,12 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H5: the category tree from the Home tab: parents, their children, a child's products. */
+/** The category tree from the Home tab: parents, their children, a child's products. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryActivityTest {
 
     @Test
-    public void h5_parentsChildrenAndProducts() throws Exception {
+    public void parentsChildrenAndProducts() throws Exception {
         MainActivity main = main();
         MainHomeFragment home = fragment(main.getSupportFragmentManager(), MainHomeFragment.class);
         waitUntil(() -> find(home.magicIndicator, "美妆个护") != null);

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H7: group-buy lists: hot, new member, N-person groups. */
+/** Group-buy lists: hot, new member, N-person groups. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupProductListActivityTest {
 
@@ -24,7 +24,7 @@ public class GroupProductListActivityTest {
     }
 
     @Test
-    public void h7_hotNewMemberAndNPersonLists() throws Exception {
+    public void hotNewMemberAndNPersonLists() throws Exception {
         server();
         GroupProductListActivity hot = open(GroupPageType.TYPE_HOT);
         assertEquals("热门拼团", hot.titleBar.getTxtTitle().getText().toString());

@@ -36,7 +36,7 @@ import java.time.Duration;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** H9: guide videos, the red packet after the first one, download and share. */
+/** Guide videos, the red packet after the first one, download and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MainGuideActivityTest {
 
@@ -54,7 +54,7 @@ public class MainGuideActivityTest {
     }
 
     @Test
-    public void h9_videosRedPacketDownloadShare() throws Exception {
+    public void videosRedPacketDownloadShare() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));

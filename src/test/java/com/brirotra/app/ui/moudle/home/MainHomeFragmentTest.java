@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** H1-H4: the Home tab (tabs, entries, feed, paged list) and the category page it opens. */
+/** The Home tab (tabs, entries, feed, paged list) and the category page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeFragmentTest {
 
@@ -114,7 +114,7 @@ public class MainHomeFragmentTest {
     }
 
     @Test
-    public void h1_tabsFromServerAndEntries() throws Exception {
+    public void tabsFromServerAndEntries() throws Exception {
         MainActivity main = main();
         MainHomeFragment home = fragment(main.getSupportFragmentManager(), MainHomeFragment.class);
         waitUntil(() -> find(home.magicIndicator, "美妆个护") != null);
@@ -131,7 +131,7 @@ public class MainHomeFragmentTest {
     }
 
     @Test
-    public void h2_feedBannerNoticesHotAndFilters() throws Exception {
+    public void feedBannerNoticesHotAndFilters() throws Exception {
         MainActivity main = main();
         waitUntil(() -> fragment(main.getSupportFragmentManager(), HomeProductListFragment.class) != null);
         HomeChildIndexFragment feed = fragment(main.getSupportFragmentManager(), HomeChildIndexFragment.class);
@@ -173,7 +173,7 @@ public class MainHomeFragmentTest {
     }
 
     @Test
-    public void h3_pagesAndSortFromServer() throws Exception {
+    public void pagesAndSortFromServer() throws Exception {
         MainActivity main = main();
         waitUntil(() -> fragment(main.getSupportFragmentManager(), HomeProductListFragment.class) != null);
         HomeProductListFragment products = fragment(main.getSupportFragmentManager(), HomeProductListFragment.class);
@@ -195,7 +195,7 @@ public class MainHomeFragmentTest {
     }
 
     @Test
-    public void h4_gridOpensCategoryPageWithSortBar() throws Exception {
+    public void gridOpensCategoryPageWithSortBar() throws Exception {
         MainActivity main = main();
         tab(main, "食品生鲜");
         MainHomeFragment home = fragment(main.getSupportFragmentManager(), MainHomeFragment.class);
@@ -212,7 +212,7 @@ public class MainHomeFragmentTest {
     }
 
     @Test
-    public void h4_categoryPageTurnedShowsOneList() throws Exception {
+    public void categoryPageTurnedShowsOneList() throws Exception {
         server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryProductListActivity.class)
                 .putExtra("titleName", "9.9包邮").putExtra("cateGoryId", "5").putExtra("sid", "-1");   // as the feed's entry

@@ -18,12 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** H8: my ranking on top, the ranking list with "see more", hot products below. */
+/** My ranking on top, the ranking list with "see more", hot products below. */
 @RunWith(RobolectricTestRunner.class)
 public class RankListActivityTest {
 
     @Test
-    public void h8_myRankingAndList() throws Exception {
+    public void myRankingAndList() throws Exception {
         ShopServer server = server();
         State.Record red = new State.Record();
         red.optType = 1;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H6: hot words, results with sort, the local keyword history. */
+/** Hot words, results with sort, the local keyword history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -32,7 +32,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void h6_hotWordsResultsSortAndHistory() throws Exception {
+    public void hotWordsResultsSortAndHistory() throws Exception {
         ShopServer server = server();
         server.state().searchCounts.put("牙膏", 3);
         SearchActivity search = open();

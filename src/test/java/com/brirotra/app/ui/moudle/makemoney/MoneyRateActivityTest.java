@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M6: the money-rate page, opened from the make-money tab once its figures are in. */
+/** The money-rate page, opened from the make-money tab once its figures are in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyRateActivityTest {
 
@@ -33,7 +33,7 @@ public class MoneyRateActivityTest {
     }
 
     @Test
-    public void m6_rateBandBarAndBuy() throws Exception {
+    public void rateBandBarAndBuy() throws Exception {
         // 20 sign-ins: the activity figure is full (200); with the seed's team the rate is 6.5
         State.Member me = server().state().memberByMobile(MEMBER);
         for (int i = 1; i <= 20; i++) {
@@ -64,7 +64,7 @@ public class MoneyRateActivityTest {
     }
 
     @Test
-    public void m6_withoutUserClosesAtOnce() {
+    public void withoutUserClosesAtOnce() {
         MoneyRateActivity a = launch(MoneyRateActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoneyRateActivity.class));
         assertEquals("请登录", lastToast());
         assertTrue(a.isFinishing());

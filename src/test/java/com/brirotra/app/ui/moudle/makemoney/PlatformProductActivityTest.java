@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M3 (JD / PDD products by category, paging) and M5 (open a product), from the make-money tab. */
+/** JD / PDD products by category with paging, and opening a product, from the make-money tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformProductActivityTest {
 
@@ -101,7 +101,7 @@ public class PlatformProductActivityTest {
     }
 
     @Test
-    public void m3_jdPicksPagingAndCategory() throws Exception {
+    public void jdPicksPagingAndCategory() throws Exception {
         JsonArray goods = server().state().seed.getAsJsonObject("jd").getAsJsonArray("goods");
         for (int i = 0; i < 9; i++) {   // 12 picks: a full page and 2 more
             JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
@@ -129,7 +129,7 @@ public class PlatformProductActivityTest {
     }
 
     @Test
-    public void m3_pddCategoriesAndEmptyCategory() throws Exception {
+    public void pddCategoriesAndEmptyCategory() throws Exception {
         ShopServer server = server();
         PlatformProductActivity activity = openPlatform(R.id.btn_pdd);
         settle(() -> count(activity) == 3);
@@ -157,7 +157,7 @@ public class PlatformProductActivityTest {
     }
 
     @Test
-    public void m5_jdProductThenJdApp_refusedLink() throws Exception {
+    public void jdProductThenJdApp_refusedLink() throws Exception {
         ShopServer server = server();
         PlatformProductActivity activity = openPlatform(R.id.btn_jd);
         assertFalse(openFirst(activity).isShowing());
@@ -171,7 +171,7 @@ public class PlatformProductActivityTest {
     }
 
     @Test
-    public void m5_pddProductLinkLoadsThenPddApp() throws Exception {
+    public void pddProductLinkLoadsThenPddApp() throws Exception {
         server();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // a phone with no app market
         Dialog dialog = openFirst(openPlatform(R.id.btn_pdd));

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M4: search platform products (hot words, history, sort, JD / PDD tabs). */
+/** Search platform products (hot words, history, sort, JD / PDD tabs). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlatformActivityTest {
 
@@ -42,7 +42,7 @@ public class SearchPlatformActivityTest {
     }
 
     @Test
-    public void m4_hotWordsHistoryPlatformTabsAndSort() throws Exception {
+    public void hotWordsHistoryPlatformTabsAndSort() throws Exception {
         server();
         login(MEMBER);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -81,7 +81,7 @@ public class SearchPlatformActivityTest {
     }
 
     @Test
-    public void m4_searchScreenTurnedShowsOneResultList() throws Exception {
+    public void searchScreenTurnedShowsOneResultList() throws Exception {
         server();
         login(MEMBER);
         ActivityController<SearchPlatformActivity> controller = Robolectric.buildActivity(SearchPlatformActivity.class,
@@ -95,7 +95,7 @@ public class SearchPlatformActivityTest {
     }
 
     @Test
-    public void m4_platformScreenSearchesItsPlatformOnly_emptyKeywords() throws Exception {
+    public void platformScreenSearchesItsPlatformOnly_emptyKeywords() throws Exception {
         server();
         PlatformProductActivity platform = openPlatform(R.id.btn_pdd);
         click(platform, R.id.btn_search);

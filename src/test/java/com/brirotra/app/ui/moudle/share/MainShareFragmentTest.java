@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** S1 (the partner's Share tab) and S2 (sharing an invitation). */
+/** The partner's Share tab and sharing an invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShareFragmentTest {
 
@@ -70,7 +70,7 @@ public class MainShareFragmentTest {
     }
 
     @Test
-    public void s1_teamProfitMembersCodeWithdrawAndEntries() throws Exception {
+    public void teamProfitMembersCodeWithdrawAndEntries() throws Exception {
         server();
         open();
         assertEquals("100002", text(R.id.tv_invite_code));
@@ -99,7 +99,7 @@ public class MainShareFragmentTest {
     }
 
     @Test
-    public void s1_nothingToWithdrawShowsToast() throws Exception {
+    public void nothingToWithdrawShowsToast() throws Exception {
         State.Member me = server().state().memberByMobile(MEMBER);
         me.groupBalance = 0;
         open();
@@ -110,7 +110,7 @@ public class MainShareFragmentTest {
     }
 
     @Test
-    public void s1_noShareTabForMembers() throws Exception {
+    public void noShareTabForMembers() throws Exception {
         server();
         login("13800000002");
         main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -118,7 +118,7 @@ public class MainShareFragmentTest {
     }
 
     @Test
-    public void s2_shareLinkOrPoster() throws Exception {
+    public void shareLinkOrPoster() throws Exception {
         server();
         open();
         click(R.id.btn_share);
@@ -138,7 +138,7 @@ public class MainShareFragmentTest {
     }
 
     @Test
-    public void s2_shareFromAnotherScreenUsesThatScreen() throws Exception {
+    public void shareFromAnotherScreenUsesThatScreen() throws Exception {
         server();
         open();
         click(R.id.btn_share);

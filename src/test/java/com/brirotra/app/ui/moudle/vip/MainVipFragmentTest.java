@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** V1 (status header, progress, rights and their dialogs) and V2 (tasks) on the VIP tab. */
+/** The status header, progress, rights and their dialogs, and the tasks on the VIP tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainVipFragmentTest {
 
@@ -91,7 +91,7 @@ public class MainVipFragmentTest {
     }
 
     @Test
-    public void v1_partnerHeaderRightsAndDialogs() throws Exception {
+    public void partnerHeaderRightsAndDialogs() throws Exception {
         State.Member me = server().state().memberByMobile(MEMBER);   // partner (2) with an end date
         me.signIns.add(LocalDate.now().toString());
         open(MEMBER);
@@ -118,7 +118,7 @@ public class MainVipFragmentTest {
     }
 
     @Test
-    public void v1_memberHeaderProgressAndRights() throws Exception {
+    public void memberHeaderProgressAndRights() throws Exception {
         State.Member me = server().state().memberByMobile("13800000002");
         me.signIns.add(LocalDate.now().toString());
         open("13800000002");
@@ -133,7 +133,7 @@ public class MainVipFragmentTest {
     }
 
     @Test
-    public void v2_newcomerRedPacketSignInAndInvite() throws Exception {
+    public void newcomerRedPacketSignInAndInvite() throws Exception {
         State.Member me = server().state().memberByMobile("13800000002");
         me.readNewVideoCount = 1;   // the guide video was watched
         open("13800000002");
@@ -170,7 +170,7 @@ public class MainVipFragmentTest {
     }
 
     @Test
-    public void v2_unwatchedVideoOpensGuides() throws Exception {
+    public void unwatchedVideoOpensGuides() throws Exception {
         server();
         open("13800000003");
         click(R.id.btn_see_video);

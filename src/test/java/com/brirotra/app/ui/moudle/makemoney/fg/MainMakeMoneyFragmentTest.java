@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M1, M2: the make-money tab of MainActivity. */
+/** The make-money tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMakeMoneyFragmentTest {
 
@@ -89,7 +89,7 @@ public class MainMakeMoneyFragmentTest {
     }
 
     @Test
-    public void m1_depositSummaryDetailsWithdrawAndGuide() throws Exception {
+    public void depositSummaryDetailsWithdrawAndGuide() throws Exception {
         State.Member me = server().state().memberByMobile(MEMBER);
         me.deposit = 1000;
         me.interestProfit = 2.5;
@@ -119,7 +119,7 @@ public class MainMakeMoneyFragmentTest {
     }
 
     @Test
-    public void m1_noProfitToWithdrawShowsToast() throws Exception {
+    public void noProfitToWithdrawShowsToast() throws Exception {
         server();
         open();
         click(R.id.btn_take_out);
@@ -128,7 +128,7 @@ public class MainMakeMoneyFragmentTest {
     }
 
     @Test
-    public void m1_withdrawOnceTheSessionRanOutShowsToast() throws Exception {
+    public void withdrawOnceTheSessionRanOutShowsToast() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         server.state().expireTokensOf(MEMBER);
@@ -150,7 +150,7 @@ public class MainMakeMoneyFragmentTest {
     }
 
     @Test
-    public void m2_meituanLinkOpensInWebView() throws Exception {
+    public void meituanLinkOpensInWebView() throws Exception {
         confirmLocalLife(R.id.btn_local_meituan_hotel);
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = started();
@@ -159,7 +159,7 @@ public class MainMakeMoneyFragmentTest {
     }
 
     @Test
-    public void m2_meituanPageGetsLocationOnlyWhenUserAllows() throws Exception {
+    public void meituanPageGetsLocationOnlyWhenUserAllows() throws Exception {
         confirmLocalLife(R.id.btn_local_meituan_hotel);
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         WebViewActivity web = (WebViewActivity) follow(main);
@@ -176,7 +176,7 @@ public class MainMakeMoneyFragmentTest {
     }
 
     @Test
-    public void m2_elemeLinkLoadsInDialogThenWebView() throws Exception {
+    public void elemeLinkLoadsInDialogThenWebView() throws Exception {
         confirmLocalLife(R.id.btn_local_elme);
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webView) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
