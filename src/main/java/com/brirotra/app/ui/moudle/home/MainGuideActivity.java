@@ -19,7 +19,6 @@ import com.brirotra.app.config.UrlConfig;
 import com.brirotra.app.entity.BeanGuird;
 import com.brirotra.app.entity.ReultGrirdList;
 import com.brirotra.app.ui.base.BaseHolder;
-import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.base.activity.BaseRecyclerViewActivityVsSmart;
 import com.brirotra.app.ui.moudle.home.holder.GuideHolder;
 import com.brirotra.app.ui.publics.util.ShowGetRedPacketDialog;
@@ -182,7 +181,7 @@ public class MainGuideActivity extends BaseRecyclerViewActivityVsSmart<BeanGuird
         public void onReceive(Context context, Intent intent) {
             //判断是否下载完成的广播
             if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-                DialogHelper.getInstance().showSimpleConfirmDialog((BaseActivity) mActivity, "系统提示", "打开文件夹", "是否打开视频所在文件夹?", new DialogHelper.OnConfirmListener() {
+                DialogHelper.getInstance().showSimpleConfirmDialog(mActivity, "系统提示", "打开文件夹", "是否打开视频所在文件夹?", new DialogHelper.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         SystemUtils.openVideo(mActivity);

@@ -1,6 +1,5 @@
 package com.brirotra.app.ui.moudle.share;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -294,7 +293,7 @@ public class MainShareFragment extends BaseV4Fragment {
             case R.id.btn_copy:
                 // This copies the code from the cached user, which may be older than a profile
                 // response that has not yet arrived.
-                SystemUtils.copyToClipboard((Context) this.mActivity, getUser().getInvitationCode());
+                SystemUtils.copyToClipboard(this.mActivity, getUser().getInvitationCode());
                 doToast(R.string.copy_success);
                 break;
             case R.id.btn_share:

@@ -1,6 +1,5 @@
 package com.brirotra.app.ui.moudle.share;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -72,7 +71,7 @@ public class ShareUtil {
                 @Override
                 public void onClick(View v) {
                     sharePopu.get().dismiss();
-                    WeChatShareUtil.getInstance().shareAppWebpage((Activity) mActivity);
+                    WeChatShareUtil.getInstance().shareAppWebpage(mActivity);
                 }
             });
             contentView.findViewById(R.id.btn_share_img).setOnClickListener(new View.OnClickListener() {

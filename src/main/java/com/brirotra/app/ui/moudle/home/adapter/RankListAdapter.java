@@ -85,7 +85,7 @@ public class RankListAdapter extends BaseRecylerViewAdapter<BeanRankItem,
     }
 
     public void setTop(BeanTodayRed beanTodayRed) {
-        ((BeanRankItem) getList().get(0)).setObject(beanTodayRed);
+        getList().get(0).setObject(beanTodayRed);
         notifyDataSetChanged();
     }
 

@@ -30,7 +30,7 @@ public class SearchHotAdapter extends BaseRecylerViewAdapter<BeanHot, BeanHot> {
     @Override
     public BaseHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         // This holder is built without the activity, unlike the other holders.
-        return (SearchHotHolder) new SearchHotHolder(getView(R.layout.holder_search_hot, parent));
+        return new SearchHotHolder(getView(R.layout.holder_search_hot, parent));
     }
 
     @Override

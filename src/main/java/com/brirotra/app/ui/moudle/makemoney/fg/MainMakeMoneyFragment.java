@@ -281,7 +281,7 @@ public class MainMakeMoneyFragment extends BaseV4Fragment {
      */
     private void openLocalLife(final boolean isMetuan, final int type) {
         int content = isMetuan ? (type == 2 ? R.string.platform_meitaun_lixi_desc : R.string.platform_hotel_lixi_desc) : R.string.platform_eleme_lixi_desc;
-        DialogHelper.getInstance().showSimpleConfirmDialog(mActivity, getString(R.string.platform_dialog_title), (CharSequence) "好的", (CharSequence) getString(content), new DialogHelper.OnConfirmListener() {
+        DialogHelper.getInstance().showSimpleConfirmDialog(mActivity, getString(R.string.platform_dialog_title), "好的", getString(content), new DialogHelper.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // clientSource is always 0. A null body or a result that is not successful shows

@@ -200,7 +200,7 @@ public class PlatformUtil {
 
         initWebView(mActivity, webView, platformDialog, "");
 
-        GetRequest request = (GetRequest) OkGo.get(currentPlatform.jumpUrl)
+        GetRequest request = OkGo.get(currentPlatform.jumpUrl)
                 .params("clientSource", 3);
 
         if (currentPlatform == PLATFORM_JD) {
