@@ -1,5 +1,6 @@
 package com.brirotra.app.ui.moudle.share;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -281,7 +282,7 @@ public class MainShareFragment extends BaseV4Fragment {
                 break;
             case R.id.btn_question_grade:
                 DialogHelper.getInstance().showConfirmDialog(mActivity, "业绩说明", "好的",
-                        "业绩是指你的直推团队和间推团队所有会员参与拼团的流水数额", 3,
+                        "业绩是指你的直推团队和间推团队所有会员参与拼团的流水数额", Gravity.LEFT,
                         null);
                 break;
             case R.id.btn_rule:

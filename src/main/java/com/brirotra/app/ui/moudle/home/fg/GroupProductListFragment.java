@@ -56,7 +56,7 @@ public class GroupProductListFragment extends BaseRecyclerViewFragmentVSmart<Bea
     @Override
     protected Map<String, String> getParamsMap() {
         // Only groupBy -1 sends a parameter (category "2"); every other group sends none.
-        if(groupBy == -1){
+        if(groupBy == GroupPageType.TYPE_HOT){
             return ParamMapBuilder.getInstance().createStringParam("category","2");
         }
         return null;

@@ -1,6 +1,7 @@
 package com.brirotra.app.ui.moudle.home.holder;
 
 import android.graphics.Paint;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -149,11 +150,11 @@ public class GroupProductListHolder extends BaseHolder {
         int length = String.valueOf(bean.getGroupType()).length();
         ForegroundColorSpan cross1 = new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme));
         // The first span colors the digits of the group size.
-        spString.setSpan(cross1, 0 , length, 18);
+        spString.setSpan(cross1, 0 , length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // With group size 10 the text is "10人拼团，3人拼中" and length is 2, so this span covers index 6
         // to 7, which is the "3".
         spString.setSpan(new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme)),(length+4),(length+ 5),
-                18);
+                Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvGroupDesc.setText(spString);
 
 

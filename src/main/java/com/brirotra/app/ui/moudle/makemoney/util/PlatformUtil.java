@@ -305,7 +305,7 @@ public class PlatformUtil {
         settings.setCacheMode(WebSettings.LOAD_NORMAL);
         // 设置编码
         settings.setDefaultTextEncodingName("utf-8");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //使用数据库
