@@ -301,21 +301,21 @@ public class MainVipFragment extends BaseV4Fragment {
     }
 
     private void initFixedText() {
-        int res = mActivity.getBaseColor(R.color.main_theme);
+        int color = mActivity.getBaseColor(R.color.main_theme);
 
         // These ranges are fixed character offsets into texts set in the layout. Editing those
         // texts means moving the offsets with them.
-        SpanUtils.applyColor(tvSeeVideoDesc, res, 4, 8);
+        SpanUtils.applyColor(tvSeeVideoDesc, color, 4, 8);
 
         // Colors the last four characters of the layout text, counted after trim. The text must be
         // at least four characters long or the start index goes negative.
         int length = tvJoinBuyFirstDesc.getText().toString().trim().length();
-        SpanUtils.applyColor(tvJoinBuyFirstDesc, res, length - 4, length);
+        SpanUtils.applyColor(tvJoinBuyFirstDesc, color, length - 4, length);
 
-        SpanUtils.applyColor(tvCostFirstDesc, res, 2, 9);
-        SpanUtils.applyColor(tvInviteFriendDesc, res, 14, 19);
-        SpanUtils.applyColor(tvGroupGiftDesc, res, 15, 18);
-        SpanUtils.applyColor(tvDownloadDesc, res, 10, 16);
+        SpanUtils.applyColor(tvCostFirstDesc, color, 2, 9);
+        SpanUtils.applyColor(tvInviteFriendDesc, color, 14, 19);
+        SpanUtils.applyColor(tvGroupGiftDesc, color, 15, 18);
+        SpanUtils.applyColor(tvDownloadDesc, color, 10, 16);
     }
 
     /**
@@ -737,22 +737,23 @@ public class MainVipFragment extends BaseV4Fragment {
 
         //1
         v.findViewById(R.id.img_sign_status).setSelected(vipUpDetail.getSignInCount() >= 5);
-        String str0 = "1. 本周累计签到5天(";
-        SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_sign_title), str0 + vipUpDetail.getSignInCount() + "/5)", color, str0.length(), str0.length() + 1);
+        String signPrefix = "1. 本周累计签到5天(";
+        SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_sign_title), signPrefix + vipUpDetail.getSignInCount() + "/5)", color, signPrefix.length(), signPrefix.length() + 1);
 
         //2
         v.findViewById(R.id.img_join_status).setSelected(vipUpDetail.getWeekJoinCount() >= 5);
-        String str1 = "2. 本周累计参与5次拼团(完成";
-        String s1 = String.valueOf(vipUpDetail.getWeekJoinCount());
+        String joinPrefix = "2. 本周累计参与5次拼团(完成";
+        String joinCount = String.valueOf(vipUpDetail.getWeekJoinCount());
         // Colors exactly the count: a count of 3 gives "(完成3/5)" with only "3" colored.
-        SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_join_title), str1 + s1 + "/5)", color, str1.length(), str1.length() + s1.length());
+        SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_join_title), joinPrefix + joinCount + "/5)", color, joinPrefix.length(), joinPrefix.length() + joinCount.length());
 
         //3
         v.findViewById(R.id.img_team_status).setSelected(vipUpDetail.getWeekTeamTrading() > vipUpDetail.getTargetTeamTrading());
-        // The newline moves the target to a second line. Only s2, the current trading, is colored.
-        String str2 = "3. 本周团队拼购流水业绩达到\n" + vipUpDetail.getTargetTeamTrading() + "(";
-        String s2 = TextUtil.toTrimmedString(vipUpDetail.getWeekTeamTrading());
-        SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_team_title), str2 + s2 + "/" + vipUpDetail.getTargetTeamTrading() + ")", color, str2.length(), str2.length() + s2.length());
+        // The newline moves the target to a second line. Only teamTrading, the current trading, is
+        // colored.
+        String teamPrefix = "3. 本周团队拼购流水业绩达到\n" + vipUpDetail.getTargetTeamTrading() + "(";
+        String teamTrading = TextUtil.toTrimmedString(vipUpDetail.getWeekTeamTrading());
+        SpanUtils.applyColorRange((TextView) v.findViewById(R.id.tv_team_title), teamPrefix + teamTrading + "/" + vipUpDetail.getTargetTeamTrading() + ")", color, teamPrefix.length(), teamPrefix.length() + teamTrading.length());
 
         v.findViewById(R.id.btn_to_partner).setOnClickListener((v1) -> {
             dialog.dismiss();
