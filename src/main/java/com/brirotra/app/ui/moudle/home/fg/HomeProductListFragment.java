@@ -59,7 +59,7 @@ public class HomeProductListFragment extends BaseRecyclerViewFragmentVSmart<Bean
 
         canContentView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                 // The button appears once the first fully visible row is past position 12. When no
                 // row is fully visible the call returns -1, which hides it.

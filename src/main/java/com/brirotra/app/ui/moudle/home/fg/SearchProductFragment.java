@@ -186,10 +186,10 @@ public class SearchProductFragment extends BaseRecyclerViewFragmentVSmart<BeanPr
     }
 
     @Override
-    public void OnItemClick(BeanProduct flag) {
-        super.OnItemClick(flag);
+    public void OnItemClick(BeanProduct product) {
+        super.OnItemClick(product);
         // Opens the detail screen using the tapped product's id.
-        ProductDetailActivity.startDetail(mActivity, flag.getId());
+        ProductDetailActivity.startDetail(mActivity, product.getId());
     }
 
     @Override

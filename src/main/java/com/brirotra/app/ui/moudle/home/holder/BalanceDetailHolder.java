@@ -49,7 +49,7 @@ public class BalanceDetailHolder extends BaseHolder {
      * value.
      */
     public void setView(BeanBalanceDetail item, int[] drawables) {
-        String money = new String("¥" + item.getAmount());
+        String money = "¥" + item.getAmount();
         // optType 0 is shown with a minus sign in the plain text color. Any other value gets a
         // plus sign and the theme color.
         if (item.getOptType() == 0) {
@@ -67,16 +67,16 @@ public class BalanceDetailHolder extends BaseHolder {
     }
 
     public void setViewDeposit(BeanBalanceDetail item) {
-        int SourceType;
+        int sourceType;
         // Types above the last index, 9, fall back to entry 0.
         if (item.getSourceType() > drawablesDeposit.length - 1) {
-            SourceType = 0;
+            sourceType = 0;
         } else {
-            SourceType = item.getSourceType();
+            sourceType = item.getSourceType();
         }
-        imgStatus.setImageDrawable(mActivity.getBaseDrawable(drawablesDeposit[SourceType]));
+        imgStatus.setImageDrawable(mActivity.getBaseDrawable(drawablesDeposit[sourceType]));
 
-        String note = mActivity.getResources().getStringArray(R.array.total_platform_arrays)[SourceType] + "-消费 ";
+        String note = mActivity.getResources().getStringArray(R.array.total_platform_arrays)[sourceType] + "-消费 ";
         String content = "¥" + item.getAmount();
         note += content;
         // Entries with optType 0 are hidden. The other branch must set VISIBLE again because the
