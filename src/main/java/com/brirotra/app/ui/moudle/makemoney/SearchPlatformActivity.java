@@ -80,12 +80,12 @@ public class SearchPlatformActivity extends BaseServerActivity<ResultHotList> im
     /**
      * 静态启动方法
      */
-    public static void start(BaseActivity baseActivity, String keyWord, PlatformType typeIndex) {
+    public static void start(BaseActivity baseActivity, String keyWord, PlatformType platformType) {
         // platformType may be null. In that case initNormalPlatform does nothing and the tabbed
         // multi-platform layout stays in use.
         Intent intent = new Intent(baseActivity, SearchPlatformActivity.class);
         intent.putExtra("keyWord", keyWord);
-        intent.putExtra("platformType", typeIndex);
+        intent.putExtra("platformType", platformType);
         baseActivity.startActivity(intent);
     }
 

@@ -102,12 +102,12 @@ public class SearchPlatformProductFragment extends BaseRecyclerViewFragmentVSmar
 
     @Override
     protected ResultPlatformProduct desertDataByUser(String json) {
-        ResultPlatformProduct r=PlatformUtil.convertData(json,currentPlatform);
+        ResultPlatformProduct result=PlatformUtil.convertData(json,currentPlatform);
         // PDD puts a listId in the response message, and it is sent with the next request.
         if (currentPlatform==PlatformType.PLATFORM_PDD){
-            listId=r.getMessage();
+            listId=result.getMessage();
         }
-        return r;
+        return result;
     }
 
     @Override

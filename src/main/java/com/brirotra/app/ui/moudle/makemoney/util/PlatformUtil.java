@@ -132,11 +132,11 @@ public class PlatformUtil {
     public static List<BeanPlatformCategory> convertCateGory(String body, PlatformType currentPlatform) {
         ArrayList<BeanPlatformCategory> list = new ArrayList<>();
         if (!StringUtils.isEmpty(currentPlatform.cateGoryFirstUrl)) {
-            BeanPlatformCategory BeanPlatformCategory = new BeanPlatformCategory();
-            BeanPlatformCategory.setId(-2);
-            BeanPlatformCategory.setName(currentPlatform.cateGoryFirstTitle);
-            BeanPlatformCategory.setRequestUrl(currentPlatform.cateGoryFirstUrl);
-            list.add(BeanPlatformCategory);
+            BeanPlatformCategory category = new BeanPlatformCategory();
+            category.setId(-2);
+            category.setName(currentPlatform.cateGoryFirstTitle);
+            category.setRequestUrl(currentPlatform.cateGoryFirstUrl);
+            list.add(category);
         }
 
         if (currentPlatform == PLATFORM_JD) {
@@ -157,11 +157,11 @@ public class PlatformUtil {
             List<BeanPddCategoryBean.PddCategory> cateGorys = bean.getGoodsCatsList();
             if (cateGorys != null && cateGorys.size() > 0) {
                 for (BeanPddCategoryBean.PddCategory c : cateGorys) {
-                    BeanPlatformCategory BeanPlatformCategory = new BeanPlatformCategory();
-                    BeanPlatformCategory.setId(c.getCatId());
-                    BeanPlatformCategory.setName(c.getCatName());
-                    BeanPlatformCategory.setRequestUrl("");
-                    list.add(BeanPlatformCategory);
+                    BeanPlatformCategory category = new BeanPlatformCategory();
+                    category.setId(c.getCatId());
+                    category.setName(c.getCatName());
+                    category.setRequestUrl("");
+                    list.add(category);
                 }
             }
         }
@@ -174,11 +174,11 @@ public class PlatformUtil {
             if (cateGorys != null && cateGorys.size() > 0) {
                 for (Object c : cateGorys) {
                     BeanJdCategory cate = JsonUtil.getInstance().convert(c, BeanJdCategory.class);
-                    BeanPlatformCategory BeanPlatformCategory = new BeanPlatformCategory();
-                    BeanPlatformCategory.setId(cate.getId());
-                    BeanPlatformCategory.setName(cate.getName());
-                    BeanPlatformCategory.setRequestUrl("");
-                    list.add(BeanPlatformCategory);
+                    BeanPlatformCategory category = new BeanPlatformCategory();
+                    category.setId(cate.getId());
+                    category.setName(cate.getName());
+                    category.setRequestUrl("");
+                    list.add(category);
                 }
             }
         }
