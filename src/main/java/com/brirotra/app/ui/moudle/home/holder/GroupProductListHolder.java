@@ -148,9 +148,8 @@ public class GroupProductListHolder extends BaseHolder {
         tvGroupDesc.setText(bean.getGroupType() + "人拼团，3人拼中");
         SpannableString spString = new SpannableString(bean.getGroupType()+"人拼团，3人拼中");
         int length = String.valueOf(bean.getGroupType()).length();
-        ForegroundColorSpan cross1 = new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme));
         // The first span colors the digits of the group size.
-        spString.setSpan(cross1, 0 , length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spString.setSpan(new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme)), 0 , length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // With group size 10 the text is "10人拼团，3人拼中" and length is 2, so this span covers index 6
         // to 7, which is the "3".
         spString.setSpan(new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme)),(length+4),(length+ 5),
@@ -173,20 +172,20 @@ public class GroupProductListHolder extends BaseHolder {
     private void addJoinMember(List<JoinedMemberBean> lists) {
         // At most seven avatars are shown.
         int number = lists.size() > 7 ? 7 : lists.size();
-        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams((int) mActivity.getResources().getDimension(R.dimen.x_40px),(int) mActivity.getResources().getDimension(R.dimen.x_40px));
-        ll.setMargins((int) mActivity.getResources().getDimension(R.dimen.x_6px_fu),0, 0, 0);
-        LinearLayout.LayoutParams ll1 = new LinearLayout.LayoutParams((int) mActivity.getResources().getDimension(R.dimen.x_40px),(int) mActivity.getResources().getDimension(R.dimen.x_40px));
+        LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams((int) mActivity.getResources().getDimension(R.dimen.x_40px),(int) mActivity.getResources().getDimension(R.dimen.x_40px));
+        nextParams.setMargins((int) mActivity.getResources().getDimension(R.dimen.x_6px_fu),0, 0, 0);
+        LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams((int) mActivity.getResources().getDimension(R.dimen.x_40px),(int) mActivity.getResources().getDimension(R.dimen.x_40px));
         for (int i = 0; i < number; i++) {
-            JoinedMemberBean  ServiceMemberBean =lists.get(i);
+            JoinedMemberBean  member =lists.get(i);
             View imageView = View.inflate(mActivity, R.layout.item_image_join_header_pintuan, null);
             ImageView memberImageView= (ImageView) imageView.findViewById(R.id.image);
-            ImageLoader2.loadImage(mActivity, ServiceMemberBean.getIcon(), memberImageView);
-            // Only avatars after the first get the x_6px_fu left margin. The first uses ll1, which
-            // has no margin.
+            ImageLoader2.loadImage(mActivity, member.getIcon(), memberImageView);
+            // Only avatars after the first get the x_6px_fu left margin. The first uses firstParams,
+            // which has no margin.
             if(i>0){
-                llPinImg.addView(imageView, ll);
+                llPinImg.addView(imageView, nextParams);
             }else {
-                llPinImg.addView(imageView, ll1);
+                llPinImg.addView(imageView, firstParams);
             }
         }
     }
