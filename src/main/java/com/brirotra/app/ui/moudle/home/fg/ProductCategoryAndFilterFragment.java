@@ -200,21 +200,21 @@ public class ProductCategoryAndFilterFragment extends BaseV4Fragment {
 
 
         // sort value sent to the server for the selected filter and direction
-        int sortType = 1;
+        int sort = 1;
         // Example: price tapped once gives 3, tapped again gives 4. Seller gives 5/6, group 1/2,
         // and total is always -1.
         if (position == 1) {
-            sortType = this.sortType == 0 ? 5 : 6;
+            sort = this.sortType == 0 ? 5 : 6;
         } else if (position == 2) {
-            sortType = this.sortType == 0 ? 1 : 2;
+            sort = this.sortType == 0 ? 1 : 2;
         } else if (position == 3) {
-            sortType = this.sortType == 0 ? 3 : 4;
+            sort = this.sortType == 0 ? 3 : 4;
         } else {
-            sortType = -1;
+            sort = -1;
         }
 
         if (productListFragment != null) {
-            productListFragment.setSortType(sortType);
+            productListFragment.setSortType(sort);
         }
     }
 
