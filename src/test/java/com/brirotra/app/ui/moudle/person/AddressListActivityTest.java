@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B5: the address list and the add / edit screen with its region picker. */
+/** The address list and the add / edit screen with its region picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressListActivityTest {
 
@@ -51,7 +51,7 @@ public class AddressListActivityTest {
     }
 
     @Test
-    public void b5_addEditSetDefaultAndDelete() throws Exception {
+    public void addEditSetDefaultAndDelete() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         List<State.Address> addresses = server.state().memberByMobile(MEMBER).addresses;
@@ -99,7 +99,7 @@ public class AddressListActivityTest {
     }
 
     @Test
-    public void b5_emptyRequiredFieldIsRefused() throws Exception {
+    public void emptyRequiredFieldIsRefused() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         State.Address seed = server.state().memberByMobile(MEMBER).addresses.get(0);

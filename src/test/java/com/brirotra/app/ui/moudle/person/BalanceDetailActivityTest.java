@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P5 balance details; P6 withdraw and the Alipay account; P7 red packet to balance. */
+/** Balance details; withdraw and the Alipay account; red packet to balance. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceDetailActivityTest {
 
@@ -50,7 +50,7 @@ public class BalanceDetailActivityTest {
     }
 
     @Test
-    public void p5_fiveKindsThisMonthAndMonthFilter() throws Exception {
+    public void fiveKindsThisMonthAndMonthFilter() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         State.Member me = member(server, MEMBER);
@@ -81,7 +81,7 @@ public class BalanceDetailActivityTest {
     }
 
     @Test
-    public void p6_withdrawCheckedAgainstBalanceLowersIt() throws Exception {
+    public void withdrawCheckedAgainstBalanceLowersIt() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         BalanceDetailActivity detail = detail(BalanceDetailActivity.BALANCE_NORMAL);
@@ -110,7 +110,7 @@ public class BalanceDetailActivityTest {
     }
 
     @Test
-    public void p6_bindThenEditAlipayAccountWithSmsCode() throws Exception {
+    public void bindThenEditAlipayAccountWithSmsCode() throws Exception {
         ShopServer server = server();
         login("13800000002");
         TakeoutAcountActivity a = open(TakeoutAcountActivity.class);
@@ -136,7 +136,7 @@ public class BalanceDetailActivityTest {
     }
 
     @Test
-    public void p6_leavingBeforeTheCodeArrives() throws Exception {
+    public void leavingBeforeTheCodeArrives() throws Exception {
         server();
         login("13800000002");
         ActivityController<TakeoutAcountActivity> a = Robolectric.buildActivity(TakeoutAcountActivity.class,
@@ -147,7 +147,7 @@ public class BalanceDetailActivityTest {
     }
 
     @Test
-    public void p7_redPacketToBalanceMovesAmountOverBalanceRefused() throws Exception {
+    public void redPacketToBalanceMovesAmountOverBalanceRefused() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         BalanceDetailActivity detail = detail(BalanceDetailActivity.BALANCE_RED);

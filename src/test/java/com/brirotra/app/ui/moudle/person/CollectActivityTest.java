@@ -16,12 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P10: the collections list; a product on sale opens, one taken off sale does not. */
+/** The collections list; a product on sale opens, one taken off sale does not. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest {
 
     @Test
-    public void p10_collectionsOpenProductsOnSale() throws Exception {
+    public void collectionsOpenProductsOnSale() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         member(server, MEMBER).collections.add(102);

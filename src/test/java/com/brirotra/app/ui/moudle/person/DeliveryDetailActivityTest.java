@@ -16,12 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B8: tracking the parcel of a shipped order. */
+/** Tracking the parcel of a shipped order. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryDetailActivityTest {
 
     @Test
-    public void b8_shippedOrderShowsItsTrack() throws Exception {
+    public void shippedOrderShowsItsTrack() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         String orderNo = wonOrder();

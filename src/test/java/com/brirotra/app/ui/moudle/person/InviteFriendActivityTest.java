@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-/** P12: invitation statistics, invitee lists by status, the invite code and the invite poster. */
+/** Invitation statistics, invitee lists by status, the invite code and the invite poster. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendActivityTest {
 
@@ -58,7 +58,7 @@ public class InviteFriendActivityTest {
     }
 
     @Test
-    public void p12_statisticsListsByStatusAndInviteCode() throws Exception {
+    public void statisticsListsByStatusAndInviteCode() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         // 小红 bought this month (still within the rewarded re-orders), 阿强 has not bought
@@ -83,7 +83,7 @@ public class InviteFriendActivityTest {
     }
 
     @Test
-    public void p12_noRobotsAndNoInviteSettingFromTheShareTab() throws Exception {
+    public void noRobotsAndNoInviteSettingFromTheShareTab() throws Exception {
         ShopServer server = server();
         server.state().members.forEach(m -> m.robot = false);
         server.state().settings.addProperty("activityInviteNewMember", false);   // sends no invite figures
@@ -110,7 +110,7 @@ public class InviteFriendActivityTest {
     }
 
     @Test
-    public void p12_posterQrCodeSavedAndLinkCopied() throws Exception {
+    public void posterQrCodeSavedAndLinkCopied() throws Exception {
         server();
         login(MEMBER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -133,7 +133,7 @@ public class InviteFriendActivityTest {
     }
 
     @Test
-    public void p12_posterSavedOnceStorageIsGranted() throws Exception {
+    public void posterSavedOnceStorageIsGranted() throws Exception {
         server();
         login(MEMBER);
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** P8: system and member messages from the Me tab; shown ones are marked read, the count drops. */
+/** System and member messages from the Me tab; shown ones are marked read, the count drops. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
 
     @Test
-    public void p8_listsMarkReadAndUnreadCountDrops() throws Exception {
+    public void listsMarkReadAndUnreadCountDrops() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         State.Member me = member(server, MEMBER);

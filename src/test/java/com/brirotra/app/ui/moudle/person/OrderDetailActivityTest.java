@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B7: the detail of a shipped order and confirming its receipt. */
+/** The detail of a shipped order and confirming its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 
@@ -44,7 +44,7 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void b7_shippedOrderIsReceived() throws Exception {
+    public void shippedOrderIsReceived() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         String orderNo = wonOrder();
@@ -67,7 +67,7 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void b7_leavingStopsTheAutoConfirmCountdown() throws Exception {
+    public void leavingStopsTheAutoConfirmCountdown() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         String orderNo = wonOrder();

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4: the group-buy progress page of a paid order. */
+/** The group-buy progress page of a paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class PintuanDetailActivityTest {
 
@@ -66,7 +66,7 @@ public class PintuanDetailActivityTest {
     }
 
     @Test
-    public void b4_showsProgressOfTheOrdersSession() throws Exception {
+    public void showsProgressOfTheOrdersSession() throws Exception {
         server();
         login(MEMBER);
         BeanOrder order = paidOrder(102, "", 29.9);

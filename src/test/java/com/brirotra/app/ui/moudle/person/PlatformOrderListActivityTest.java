@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** P14: platform orders by status (all / to deposit / deposited / void) and their detail. */
+/** Platform orders by status (all / to deposit / deposited / void) and their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformOrderListActivityTest {
 
@@ -32,7 +32,7 @@ public class PlatformOrderListActivityTest {
     }
 
     @Test
-    public void p14_platformOrdersByStatusAndDetail() throws Exception {
+    public void platformOrdersByStatusAndDetail() throws Exception {
         server();
         login(MEMBER);
         TotalOrderActivity orders = open(TotalOrderActivity.class);
@@ -60,7 +60,7 @@ public class PlatformOrderListActivityTest {
     }
 
     @Test
-    public void p14_questionIconOfAnOrderTheServerNoLongerHas() throws Exception {
+    public void questionIconOfAnOrderTheServerNoLongerHas() throws Exception {
         server();
         login(MEMBER);
         Activity detail = launch(PlatformOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),

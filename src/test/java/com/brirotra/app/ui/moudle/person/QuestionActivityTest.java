@@ -14,12 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** P9: the Q&A list, grouped by type; a question opens its answer. */
+/** The Q&A list, grouped by type; a question opens its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActivityTest {
 
     @Test
-    public void p9_groupedQuestionsOpenTheirAnswer() throws Exception {
+    public void groupedQuestionsOpenTheirAnswer() throws Exception {
         server();
         login(MEMBER);
         QuestionActivity a = open(QuestionActivity.class);

@@ -21,12 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8: log out from Settings (reached from the Me tab). */
+/** Log out from Settings (reached from the Me tab). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityLogoutTest {
 
     @Test
-    public void a8_logoutForgetsUserAndShowsLoginForMe() throws Exception {
+    public void logoutForgetsUserAndShowsLoginForMe() throws Exception {
         server();
         login(MEMBER);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -48,7 +48,7 @@ public class SettingActivityLogoutTest {
     }
 
     @Test
-    public void a8_logoutBeforeTheMakeMoneyFiguresCame() throws Exception {
+    public void logoutBeforeTheMakeMoneyFiguresCame() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

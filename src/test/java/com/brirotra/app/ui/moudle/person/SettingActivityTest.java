@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** P2 settings, profile, nickname, About; P3 change mobile; P4 pay password. */
+/** Settings, profile, nickname, About; change mobile; pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -82,7 +82,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void p2_pushProfileNicknameAndAbout() throws Exception {
+    public void pushProfileNicknameAndAbout() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         SettingActivity setting = open(SettingActivity.class);
@@ -115,7 +115,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void p3_changeMobileWithSmsCodeWrongCodeRefused() throws Exception {
+    public void changeMobileWithSmsCodeWrongCodeRefused() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         ChangeMobileActivity a = open(ChangeMobileActivity.class);
@@ -134,7 +134,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void p4_setPayPasswordThenPayWithBalance() throws Exception {
+    public void setPayPasswordThenPayWithBalance() throws Exception {
         server();
         login("13800000002");
         ChangePayPwdActivity a = open(ChangePayPwdActivity.class);
@@ -154,7 +154,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void p3_p4_leavingBeforeTheCodeArrives() throws Exception {
+    public void leavingBeforeTheCodeArrives() throws Exception {
         server();
         login(MEMBER);
         ActivityController<ChangeMobileActivity> mobile = Robolectric.buildActivity(ChangeMobileActivity.class,

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P11: direct / indirect team members, sorted by time or amount, and the member search. */
+/** Direct / indirect team members, sorted by time or amount, and the member search. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMemberActivityTest {
 
@@ -22,7 +22,7 @@ public class TeamMemberActivityTest {
     }
 
     @Test
-    public void p11_teamTabsSortAndSearch() throws Exception {
+    public void teamTabsSortAndSearch() throws Exception {
         server();
         login(MEMBER);
         TeamMemberActivity a = open(TeamMemberActivity.class);

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B6: the order centre (from the Me tab) with its status counts, the order lists, buy again. */
+/** The order centre (from the Me tab) with its status counts, the order lists, buy again. */
 @RunWith(RobolectricTestRunner.class)
 public class TotalOrderActivityTest {
 
@@ -56,7 +56,7 @@ public class TotalOrderActivityTest {
     }
 
     @Test
-    public void b6_countsListsByStatusAndBuysAgain() throws Exception {
+    public void countsListsByStatusAndBuysAgain() throws Exception {
         server();
         login(MEMBER);
         paidOrder(102, "", 29.9);
@@ -80,7 +80,7 @@ public class TotalOrderActivityTest {
     }
 
     @Test
-    public void b6_receivedOrderLeavesWaitReceivePage() throws Exception {
+    public void receivedOrderLeavesWaitReceivePage() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         String orderNo = wonOrder();
@@ -93,7 +93,7 @@ public class TotalOrderActivityTest {
     }
 
     @Test
-    public void b6_expiredSessionLogsOut() throws Exception {
+    public void expiredSessionLogsOut() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         server.state().expireTokensOf(MEMBER);

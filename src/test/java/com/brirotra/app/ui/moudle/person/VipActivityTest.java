@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P13: VIP level page, partner activation by code, tutor contact, rules page. */
+/** VIP level page, partner activation by code, tutor contact, rules page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
 
     @Test
-    public void p13_vipPageTutorAndRules() throws Exception {
+    public void vipPageTutorAndRules() throws Exception {
         server();
         login(MEMBER);
         VipActivity vip = open(VipActivity.class);
@@ -49,7 +49,7 @@ public class VipActivityTest {
     }
 
     @Test
-    public void p13_partnerActivationWrongCodeRefused() throws Exception {
+    public void partnerActivationWrongCodeRefused() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         // loaded at the app's start (MainActivity); the screen reads the default adviser from it
@@ -71,7 +71,7 @@ public class VipActivityTest {
     }
 
     @Test
-    public void p13_contactsWithoutWeChatId() throws Exception {
+    public void contactsWithoutWeChatId() throws Exception {
         ShopServer server = server();
         member(server, MEMBER).partner = 3;                                               // for good
         server.state().settings.getAsJsonObject("partnerAdviser").remove("wechat");

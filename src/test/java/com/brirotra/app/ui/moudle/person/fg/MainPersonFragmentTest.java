@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** P1: the Me tab (page 4 of MainActivity). */
+/** The Me tab (page 4 of MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MainPersonFragmentTest {
 
@@ -31,7 +31,7 @@ public class MainPersonFragmentTest {
     }
 
     @Test
-    public void p1_meTabShowsMemberRefreshesOnResumeAndOpensScreens() throws Exception {
+    public void meTabShowsMemberRefreshesOnResumeAndOpensScreens() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
