@@ -106,7 +106,7 @@ public class ChangePayPwdActivity extends BaseActivity {
         map.put("password", pwd);
         map.put("comfirmPassword", pwdConfirm);
         map.put("verifyCode", code);
-        ParamMapBuilder.getInstance().createJsonParam("TradePasswordParam", (Object) JsonUtil.getInstance().toJson(map));
+        ParamMapBuilder.getInstance().createJsonParam("TradePasswordParam", JsonUtil.getInstance().toJson(map));
         OkGo.<ResultObject>post(UrlConfig.getInstance().setTradePasswordUrl)
                 .upJson(JsonUtil.getInstance().toJson(map))
                 .execute(new ProgressResultCallback<ResultObject>(mActivity, "加载中") {

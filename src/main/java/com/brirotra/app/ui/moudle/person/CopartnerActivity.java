@@ -1,7 +1,6 @@
 package com.brirotra.app.ui.moudle.person;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -101,7 +100,7 @@ public class CopartnerActivity extends BaseServerActivity<ResultBeanGuirdTeacher
                     , new DialogHelper.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            SystemUtils.copyToClipboard((Context) mActivity, defaultGuirdWechat);
+                            SystemUtils.copyToClipboard(mActivity, defaultGuirdWechat);
                             doToast("复制成功");
                         }
                     });
@@ -123,7 +122,7 @@ public class CopartnerActivity extends BaseServerActivity<ResultBeanGuirdTeacher
                 ? "如有其他疑问，可咨询您的专属顾问" + defaultParentName : "如有其他疑问，可咨询您的专属顾问");
 
         dialogView.findViewById(R.id.btn_copy_weichat).setOnClickListener(view -> {
-            SystemUtils.copyToClipboard((Context) mActivity, defaultGuirdWechat);
+            SystemUtils.copyToClipboard(mActivity, defaultGuirdWechat);
             doToast("复制成功");
         });
         // dialog is read only when the button is tapped, after createDialog below has assigned it.

@@ -1,6 +1,5 @@
 package com.brirotra.app.ui.moudle.person;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -115,7 +114,7 @@ public class GiftActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_copy_weichat:
-                SystemUtils.copyToClipboard((Context) mActivity, defaultTeacherWeiChat);
+                SystemUtils.copyToClipboard(mActivity, defaultTeacherWeiChat);
                 doToast(R.string.copy_success);
                 break;
             case R.id.btn_copy_2:
@@ -138,7 +137,7 @@ public class GiftActivity extends BaseActivity {
                         , new DialogHelper.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                SystemUtils.copyToClipboard((Context) mActivity, defaultPlatformWeichat);
+                                SystemUtils.copyToClipboard(mActivity, defaultPlatformWeichat);
                                 doToast("复制成功");
                             }
                         });

@@ -1,7 +1,6 @@
 package com.brirotra.app.ui.moudle.person;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -306,7 +305,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
                 BalanceDetailActivity.start(mActivity, BalanceDetailActivity.BALANCE_INCOMING);
                 break;
             case R.id.btn_share_weichat:
-                WeChatShareUtil.getInstance().shareAppWebpage((Activity) mActivity);
+                WeChatShareUtil.getInstance().shareAppWebpage(mActivity);
                 break;
             case R.id.btn_share_save:
                 // Both storage permissions are needed before saving. Otherwise they are requested,

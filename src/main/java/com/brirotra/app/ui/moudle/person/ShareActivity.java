@@ -1,7 +1,6 @@
 package com.brirotra.app.ui.moudle.person;
 
 import android.Manifest;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -208,7 +207,7 @@ public class ShareActivity extends BaseActivity {
                 break;
 
             case R.id.btn_share_copy:
-                SystemUtils.copyToClipboard((Context) mActivity, UrlConfig.getInstance().getInviteUrl());
+                SystemUtils.copyToClipboard(mActivity, UrlConfig.getInstance().getInviteUrl());
                 doToast("复制成功");
                 break;
         }

@@ -41,7 +41,7 @@ public class SettingActivityLogoutTest {
         assertNull(MyApplication.getInstance().getLoginUser());
         assertEquals(0, MyApplication.getInstance().getDaoSession().getBeanUserDao().count());
         assertNull(OkGo.getInstance().getCommonHeaders().get("Authorization"));
-        ViewPager pages = (ViewPager) main.findViewById(R.id.vg_content);
+        ViewPager pages = main.findViewById(R.id.vg_content);
         assertEquals(0, pages.getCurrentItem());
         click(main.findViewById(R.id.btn_person));
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
