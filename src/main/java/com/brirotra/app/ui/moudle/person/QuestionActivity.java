@@ -82,7 +82,7 @@ public class QuestionActivity extends BaseServerActivity<ResultQuestion> {
                 //不准点击关闭
                 expanfListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
                     @Override
-                    public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+                    public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                         return true;
                     }
                 });
@@ -109,29 +109,29 @@ public class QuestionActivity extends BaseServerActivity<ResultQuestion> {
         }
 
         @Override
-        public int getChildrenCount(int i) {
-            return childs.get(i).size();
+        public int getChildrenCount(int groupPosition) {
+            return childs.get(groupPosition).size();
 
         }
 
         @Override
-        public Object getGroup(int i) {
-            return title.get(i);
+        public Object getGroup(int groupPosition) {
+            return title.get(groupPosition);
         }
 
         @Override
-        public Object getChild(int i, int i1) {
-            return childs.get(i).get(i1);
+        public Object getChild(int groupPosition, int childPosition) {
+            return childs.get(groupPosition).get(childPosition);
         }
 
         @Override
-        public long getGroupId(int i) {
-            return i;
+        public long getGroupId(int groupPosition) {
+            return groupPosition;
         }
 
         @Override
-        public long getChildId(int i, int i1) {
-            return i1;
+        public long getChildId(int groupPosition, int childPosition) {
+            return childPosition;
         }
 
         @Override
@@ -141,15 +141,15 @@ public class QuestionActivity extends BaseServerActivity<ResultQuestion> {
         }
 
         @Override
-        public View getGroupView(int i, boolean b, View convertView, ViewGroup viewGroup) {
+        public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.question_expand_title, null);
             }
             TextView tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            tvTitle.setText(title.get(i));
+            tvTitle.setText(title.get(groupPosition));
             View viewTop = convertView.findViewById(R.id.view_top);
             // The top spacer is hidden only above the first group.
-            if (i==0){
+            if (groupPosition==0){
                 viewTop.setVisibility(View.GONE);
             }else {
                 viewTop.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class QuestionActivity extends BaseServerActivity<ResultQuestion> {
         }
 
         @Override
-        public View getChildView(int groupPosition, int childPosition, boolean b, View convertView, ViewGroup viewGroup) {
+        public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.question_expand_child, null);
             }
@@ -201,7 +201,7 @@ public class QuestionActivity extends BaseServerActivity<ResultQuestion> {
         }
 
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             // Rows are not selectable. Toggling is handled only by the btn_change_status click.
             return false;
         }
