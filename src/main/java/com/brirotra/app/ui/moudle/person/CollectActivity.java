@@ -51,10 +51,10 @@ public class CollectActivity extends BaseRecyclerViewActivityVsSmart<BeanCollect
      * the base handling.
      */
     @Override
-    public void OnItemClick(BeanCollect o) {
-        super.OnItemClick(o);
-        if (o.isIsPublished())
-            ProductDetailActivity.startDetail(mActivity, o.getId());
+    public void OnItemClick(BeanCollect item) {
+        super.OnItemClick(item);
+        if (item.isIsPublished())
+            ProductDetailActivity.startDetail(mActivity, item.getId());
     }
 
     @Override

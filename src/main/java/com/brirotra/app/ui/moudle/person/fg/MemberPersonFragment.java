@@ -34,11 +34,11 @@ public class MemberPersonFragment extends BaseRecyclerViewFragmentVSmart<BeanTea
     return fragment;
   }
 
-  public static MemberPersonFragment newNormal(int type, int mType) {
+  public static MemberPersonFragment newNormal(int type, int filterType) {
     Bundle args = new Bundle();
     args.putBoolean("isSearch", false);
     args.putInt("type", type);
-    args.putInt("filterType", mType);
+    args.putInt("filterType", filterType);
 
     MemberPersonFragment fragment = new MemberPersonFragment();
     fragment.setArguments(args);
@@ -81,10 +81,10 @@ public class MemberPersonFragment extends BaseRecyclerViewFragmentVSmart<BeanTea
   /**
    * 切换类型与排序方式
    */
-  public void switchType(int type, int tv) {
-    // The tv argument becomes filterType, which is sent as "sortType". Before the adapter exists,
+  public void switchType(int type, int filterType) {
+    // The filterType argument is sent as "sortType". Before the adapter exists,
     // values are only stored and are picked up by the first load.
-    filterType = tv;
+    this.filterType = filterType;
     this.type = type;
     if (adapter != null) {
       this.onRefresh(refresh);
@@ -124,7 +124,7 @@ public class MemberPersonFragment extends BaseRecyclerViewFragmentVSmart<BeanTea
 
   @Override
   protected void setHolderView(BaseHolder holder, int position, List<BeanTeamMember> list) {
-    TeamMemberHolder holder1 = (TeamMemberHolder) holder;
-    holder1.setView(list.get(position));
+    TeamMemberHolder memberHolder = (TeamMemberHolder) holder;
+    memberHolder.setView(list.get(position));
   }
 }

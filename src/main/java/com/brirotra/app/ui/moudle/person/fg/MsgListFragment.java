@@ -100,7 +100,7 @@ public class MsgListFragment extends BaseRecyclerViewFragmentVSmart<BeanMsg, Bea
 
   @Override
   protected void setHolderView(BaseHolder holder, int position, List<BeanMsg> list) {
-    MsgHolder holder1 = (MsgHolder) holder;
-    holder1.setView(list.get(position));
+    MsgHolder msgHolder = (MsgHolder) holder;
+    msgHolder.setView(list.get(position));
   }
 }

@@ -61,10 +61,10 @@ public class OrderFragment extends BaseRecyclerViewFragmentVSmart<BeanOrder, Bea
 
   @Override
   protected void setHolderView(BaseHolder holder, int position, final List<BeanOrder> list) {
-    OrderItemHolder holder1 = (OrderItemHolder) holder;
-    holder1.setView(list.get(position));
+    OrderItemHolder orderHolder = (OrderItemHolder) holder;
+    orderHolder.setView(list.get(position));
     // The listener is set again on every bind, so a reused holder acts on its current row.
-    holder1.btnMakeReceived.setOnClickListener(new View.OnClickListener() {
+    orderHolder.btnMakeReceived.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ReceiveUtil.receiveProduct(mActivity, list.get(position).getId(), new ReceiveUtil.OnSuccessReceiveListener() {

@@ -71,8 +71,8 @@ public class PlatformOrderFragment extends BaseRecyclerViewFragmentVSmart<BeanOr
 
   @Override
   protected void setHolderView(BaseHolder holder, int position, List<BeanOrder> list) {
-    PlatformOrderItemHolder holder1 = (PlatformOrderItemHolder) holder;
-    holder1.setView(list.get(position));
+    PlatformOrderItemHolder orderHolder = (PlatformOrderItemHolder) holder;
+    orderHolder.setView(list.get(position));
   }
 
   @Override
