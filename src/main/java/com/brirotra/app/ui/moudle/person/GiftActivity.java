@@ -120,20 +120,20 @@ public class GiftActivity extends BaseActivity {
             case R.id.btn_copy_2:
                 // The platform ID and the remark line get separate colors. The gray span runs from
                 // the start of the remark to the end of the text.
-                String tem = "无法添加导师微信请联系客服微信\n"
+                String content = "无法添加导师微信请联系客服微信\n"
                         + " 微信号:" + defaultPlatformWeichat + "\n"
                         + "添加请备注：" + "福利社群";
-                SpannableString str = new SpannableString(tem);
-                str.setSpan(new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme)),
-                        tem.indexOf(defaultPlatformWeichat),
-                        tem.indexOf(defaultPlatformWeichat) + defaultPlatformWeichat.length(),
+                SpannableString spannableString = new SpannableString(content);
+                spannableString.setSpan(new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme)),
+                        content.indexOf(defaultPlatformWeichat),
+                        content.indexOf(defaultPlatformWeichat) + defaultPlatformWeichat.length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                str.setSpan(new ForegroundColorSpan(mActivity.getBaseColor(R.color.gray_9)),
-                        tem.indexOf("添加请备注：" + "福利社群"),
-                        tem.length(),
+                spannableString.setSpan(new ForegroundColorSpan(mActivity.getBaseColor(R.color.gray_9)),
+                        content.indexOf("添加请备注：" + "福利社群"),
+                        content.length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 // Confirming copies the platform ID, not the tutor's.
-                DialogHelper.getInstance().showSimpleConfirmDialog(mActivity, "温馨提示", "复制微信号", str
+                DialogHelper.getInstance().showSimpleConfirmDialog(mActivity, "温馨提示", "复制微信号", spannableString
                         , new DialogHelper.OnConfirmListener() {
                             @Override
                             public void onConfirm() {

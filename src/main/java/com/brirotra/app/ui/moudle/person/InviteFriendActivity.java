@@ -376,15 +376,15 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
             tvInviteProfit.setText(TextUtil.toTrimmedString(homeSetting.getInviteProfit()));
         }
         if (homeSetting != null){
-            TextView textView = view.findViewById(R.id.tv_invite_profit);
+            TextView inviteProfitText = view.findViewById(R.id.tv_invite_profit);
             // Each dialog text carries "[price]" (and "[time]" in the total text) placeholders,
             // which are filled from the invite settings. Without settings, the placeholders stay
             // as written in the layout.
-            textView.setText(textView.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteProfit())));
-            TextView textView2 = view.findViewById(R.id.tv_reorder_profit);
-            textView2.setText(textView2.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteChildProfit())));
-            TextView textView3 = view.findViewById(R.id.tv_total_profit);
-            textView3.setText(textView3.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getReOrderProfit())).replace("[time]",TextUtil.toTrimmedString(homeSetting.getReOrderMaxTime())));
+            inviteProfitText.setText(inviteProfitText.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteProfit())));
+            TextView reorderProfitText = view.findViewById(R.id.tv_reorder_profit);
+            reorderProfitText.setText(reorderProfitText.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteChildProfit())));
+            TextView totalProfitText = view.findViewById(R.id.tv_total_profit);
+            totalProfitText.setText(totalProfitText.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getReOrderProfit())).replace("[time]",TextUtil.toTrimmedString(homeSetting.getReOrderMaxTime())));
         }
 
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {

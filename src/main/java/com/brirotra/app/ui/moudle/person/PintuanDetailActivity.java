@@ -171,8 +171,8 @@ public class PintuanDetailActivity extends BaseServerActivity<ResultOrder> {
         progressbar.setProgress(size);
         tvProgress.setText(size + "/" + order.getGroupType());
         int needGroup = order.getGroupType() - size;
-        String str = needGroup + "份成团,请留意成团开奖通知";
-        SpanUtils.applyColorRange(tvGroupType2, str, getBaseColor(R.color.main_theme),
+        String notice = needGroup + "份成团,请留意成团开奖通知";
+        SpanUtils.applyColorRange(tvGroupType2, notice, getBaseColor(R.color.main_theme),
                 0, String.valueOf(needGroup).length());
         if (size > 0) {
             if (order.getGroupType() <= size) {

@@ -116,11 +116,11 @@ public class PlatformOrderDetailActivity extends BaseServerActivity<ResultOrder>
             } else {
                 tvOrderStatus.setText("");
             }
-            String btnStr = "";
-            btnStr = (int) order.getDepositRate() + "%";
-            btnStr = btnStr + "存入";
-            btnStr = btnStr + ",仅能存入¥" +TextUtil.roundTwoDecimals(order.getDepositRate() / 100.0 * order.getPayAmount());
-            tvOrderDesc.setText(btnStr);
+            String description = "";
+            description = (int) order.getDepositRate() + "%";
+            description = description + "存入";
+            description = description + ",仅能存入¥" +TextUtil.roundTwoDecimals(order.getDepositRate() / 100.0 * order.getPayAmount());
+            tvOrderDesc.setText(description);
         }
     }
 

@@ -52,9 +52,9 @@ public class CollectProductItemHolder extends BaseHolder {
     tvName.setText(bean.getName());
     // Shows at most two decimals and drops trailing zeros: 12.50 gives "12.5" and 9.0 gives "9".
     NumberFormat format = new DecimalFormat("0.##");
-    String s = "¥" + format.format(bean.getGroupPrice());
+    String price = "¥" + format.format(bean.getGroupPrice());
     // Scaling starts at index 1, so "¥" keeps the base size. For "¥12.5" only "12.5" is enlarged.
-    SpanUtils.applyRelativeSizeRange(tvPriceNow, s, 1.4166666f, 1, s.length());
+    SpanUtils.applyRelativeSizeRange(tvPriceNow, price, 1.4166666f, 1, price.length());
     // setFlags replaces all paint flags, so anti-aliasing is listed here to keep it alongside the
     // strike-through.
     tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

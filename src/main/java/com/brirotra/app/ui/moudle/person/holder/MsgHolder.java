@@ -138,10 +138,10 @@ public class MsgHolder extends BaseHolder {
                     btnTakeout.setVisibility(View.VISIBLE);
                     tvRedPacket.setVisibility(View.VISIBLE);
                     String text ="¥" + bean.getRedProfit();
-                    String format ="额外获得" + text +"红包补贴";
+                    String redPacketText ="额外获得" + text +"红包补贴";
                     // Bold starts at 4, the length of "额外获得", and spans the price text. For
                     // example, getRedProfit() of 1.5 gives "¥1.5", which bolds characters 4 to 8.
-                    SpanUtils.applyBold(tvRedPacket, format, 4, 4 + text.length());
+                    SpanUtils.applyBold(tvRedPacket, redPacketText, 4, 4 + text.length());
                 } else {
                     btnBuyAgain.setVisibility(View.GONE);
                     btnTakeout.setVisibility(View.GONE);
