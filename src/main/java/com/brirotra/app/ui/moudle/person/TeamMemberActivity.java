@@ -140,13 +140,13 @@ public class TeamMemberActivity extends BaseServerActivity<ResultObject> impleme
         // Only a Double payload is used. A null or other type keeps the previous count. Fractions
         // are truncated, so 3.7 becomes 3.
         if (entity != null && entity.getData() != null) {
-            Object o = entity.getData();
-            if (o instanceof Double) {
-                double val = (Double) o;
+            Object data = entity.getData();
+            if (data instanceof Double) {
+                double count = (Double) data;
                 if (type == 1) {
-                    firstValidCount = (int) val;
+                    firstValidCount = (int) count;
                 } else {
-                    sonValidCount = (int) val;
+                    sonValidCount = (int) count;
                 }
             }
         }

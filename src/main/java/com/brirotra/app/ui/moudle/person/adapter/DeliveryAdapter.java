@@ -32,34 +32,34 @@ public class DeliveryAdapter extends BaseRecylerViewAdapter<BeanDelivery.Showapi
 	}
 
 	@Override
-	public void onBindViewHolderMy(BaseHolder holder, int posi) {
+	public void onBindViewHolderMy(BaseHolder holder, int position) {
 		final DeliveryHolder deliveryHolder = (DeliveryHolder) holder;
-		BeanDelivery.ShowapiResBodyBean.DataBean objAt = list.get(posi);
-		String time = objAt.getTime();
+		BeanDelivery.ShowapiResBodyBean.DataBean item = list.get(position);
+		String time = item.getTime();
 		// time must contain a space, or indexOf returns -1 and substring throws. For example, "day
 		// 12:34:56" gives "day" and "12:34", because the last three characters drop the seconds.
 		String day = time.substring(0, time.indexOf(" ")).trim();
-		String substring = time.substring(time.indexOf(" "), time.length() - 3).trim();
+		String hourMinute = time.substring(time.indexOf(" "), time.length() - 3).trim();
 		deliveryHolder.tvDay.setText(day);
-		deliveryHolder.tvTime.setText(substring);
+		deliveryHolder.tvTime.setText(hourMinute);
 		//当前条文明细
-		String context = objAt.getContext();
+		String context = item.getContext();
 		SpannableString spannableString = new SpannableString(context);
 		// Holders are recycled, so both branches set all three colours. Without the else branch, a
 		// reused first-row holder would keep its black text.
-		if (posi == 0) {
+		if (position == 0) {
 			deliveryHolder.tvDetail.setTextColor(mActivity.getBaseColor(R.color.main_black));
 			deliveryHolder.tvTime.setTextColor(mActivity.getBaseColor(R.color.main_black));
 			deliveryHolder.tvDay.setTextColor(mActivity.getBaseColor(R.color.gray_6));
 			//提取电话号码
 			List<String> phoneNumberList = TextUtil.extractPhoneNumbers(context);
-			for (String s : phoneNumberList) {
+			for (String phoneNumber : phoneNumberList) {
 				// indexOf finds only the first occurrence of each number, and the span always
 				// covers 11 characters from there.
-				int i = context.indexOf(s);
-				ForegroundColorSpan key = new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme));
-				if (i >= 0) {
-					spannableString.setSpan(key, i, i + 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+				int start = context.indexOf(phoneNumber);
+				ForegroundColorSpan span = new ForegroundColorSpan(mActivity.getBaseColor(R.color.main_theme));
+				if (start >= 0) {
+					spannableString.setSpan(span, start, start + 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				}
 			}
 		} else {
@@ -71,7 +71,7 @@ public class DeliveryAdapter extends BaseRecylerViewAdapter<BeanDelivery.Showapi
 	}
 
 	@Override
-	public BeanDelivery.ShowapiResBodyBean.DataBean getParams(int posi) {
+	public BeanDelivery.ShowapiResBodyBean.DataBean getParams(int position) {
 		return null;
 	}
 

@@ -101,11 +101,11 @@ public class InviteFriendListFragment extends BaseRecyclerViewFragmentVSmart<Bea
             // 13-character prefix and ends at 17.
             SpanUtils.applyColorRange(h.tvDesc, msg, mActivity.getBaseColor(R.color.main_theme), msg.indexOf(color), msg.indexOf(color) + color.length());
         } else if (listType == 1) {
-            long l = DateUtil.parseTime(bean.getLastValidOrderDate());
+            long lastValidOrderTime = DateUtil.parseTime(bean.getLastValidOrderDate());
             String color = TextUtil.toTrimmedString(bean.getProfitForParent()) + "元";
             String msg = "您已赚 " + color;
             // the last valid order falls in the current month
-            if (DateUtil.getMonth(l) == DateUtil.getCurrentMonth() - 1) {
+            if (DateUtil.getMonth(lastValidOrderTime) == DateUtil.getCurrentMonth() - 1) {
                 h.btnHint.setVisibility(View.GONE);
                 msg += "，TA已参与本月拼团！";
             } else if (bean.getInviteActiveChild() > 1) {
