@@ -231,16 +231,16 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
                 "参与中" + data.getStatusInProgressCount() + "人",
                 "已完成" + data.getStatusDoneCount() + "人"};
         CommonNavigator commonNavigator = MagicIndicatorHelper.getInstance().createPagerNavigator(this, titles, this);
-        ArrayList<Fragment> viewLights = new ArrayList<>();
-        viewLights.add(InviteFriendListFragment.newInstance(0));
-        viewLights.add(InviteFriendListFragment.newInstance(1));
-        viewLights.add(InviteFriendListFragment.newInstance(2));
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(InviteFriendListFragment.newInstance(0));
+        fragments.add(InviteFriendListFragment.newInstance(1));
+        fragments.add(InviteFriendListFragment.newInstance(2));
         commonNavigator.setEnablePivotScroll(false);
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, vgContent);
-        LightPagerAdapter messageAdapter = new LightPagerAdapter(getSupportFragmentManager(), viewLights);
-        vgContent.setAdapter(messageAdapter);
+        LightPagerAdapter pagerAdapter = new LightPagerAdapter(getSupportFragmentManager(), fragments);
+        vgContent.setAdapter(pagerAdapter);
 
         // Raw String.valueOf output; unlike the settings fields, these values are not trimmed.
         tvInviteAmount.setText(String.valueOf(data.getTotalInviteProfit()));

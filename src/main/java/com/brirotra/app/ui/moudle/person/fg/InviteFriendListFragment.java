@@ -94,16 +94,16 @@ public class InviteFriendListFragment extends BaseRecyclerViewFragmentVSmart<Bea
         h.btnHint.setOnClickListener(view -> ShareUtil.getInstance().share(mActivity, h.btnHint));
         if (listType == 0) {
             // With no invite setting, the amount shows as 0.
-            String color = TextUtil.toTrimmedString(UserDataManager.getInstance().getInviteNewSetting() != null ?
+            String amount = TextUtil.toTrimmedString(UserDataManager.getInstance().getInviteNewSetting() != null ?
                     UserDataManager.getInstance().getInviteNewSetting().getInviteProfit() : 0d) + "元现金";
-            String msg = "提醒TA参与拼团,您可赚 " + color + " 奖励!";
-            // Only the amount is coloured. With color "5元现金" the span starts after the
+            String msg = "提醒TA参与拼团,您可赚 " + amount + " 奖励!";
+            // Only the amount is coloured. With amount "5元现金" the span starts after the
             // 13-character prefix and ends at 17.
-            SpanUtils.applyColorRange(h.tvDesc, msg, mActivity.getBaseColor(R.color.main_theme), msg.indexOf(color), msg.indexOf(color) + color.length());
+            SpanUtils.applyColorRange(h.tvDesc, msg, mActivity.getBaseColor(R.color.main_theme), msg.indexOf(amount), msg.indexOf(amount) + amount.length());
         } else if (listType == 1) {
             long lastValidOrderTime = DateUtil.parseTime(bean.getLastValidOrderDate());
-            String color = TextUtil.toTrimmedString(bean.getProfitForParent()) + "元";
-            String msg = "您已赚 " + color;
+            String amount = TextUtil.toTrimmedString(bean.getProfitForParent()) + "元";
+            String msg = "您已赚 " + amount;
             // the last valid order falls in the current month
             if (DateUtil.getMonth(lastValidOrderTime) == DateUtil.getCurrentMonth() - 1) {
                 h.btnHint.setVisibility(View.GONE);
@@ -117,12 +117,12 @@ public class InviteFriendListFragment extends BaseRecyclerViewFragmentVSmart<Bea
                         UserDataManager.getInstance().getInviteNewSetting().getInviteChildProfit() : 0d) + "元！";
             }
             // The amount is the first match in msg, so text appended above cannot shift the span.
-            // With color "12元" it covers 4 to 7.
-            SpanUtils.applyColorRange(h.tvDesc, msg, mActivity.getBaseColor(R.color.main_theme), msg.indexOf(color), msg.indexOf(color) + color.length());
+            // With amount "12元" it covers 4 to 7.
+            SpanUtils.applyColorRange(h.tvDesc, msg, mActivity.getBaseColor(R.color.main_theme), msg.indexOf(amount), msg.indexOf(amount) + amount.length());
         } else if (listType == 2) {
-            String color = TextUtil.toTrimmedString(bean.getProfitForParent()) + "元";
-            String msg = "您已赚 " + color + "!";
-            SpanUtils.applyColorRange(h.tvDesc, msg, mActivity.getBaseColor(R.color.main_theme), msg.indexOf(color), msg.indexOf(color) + color.length());
+            String amount = TextUtil.toTrimmedString(bean.getProfitForParent()) + "元";
+            String msg = "您已赚 " + amount + "!";
+            SpanUtils.applyColorRange(h.tvDesc, msg, mActivity.getBaseColor(R.color.main_theme), msg.indexOf(amount), msg.indexOf(amount) + amount.length());
         }
     }
 
