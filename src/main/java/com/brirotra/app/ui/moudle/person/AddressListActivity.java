@@ -20,7 +20,6 @@ import com.brirotra.app.ui.base.activity.BaseRecyclerViewActivityVsSmart;
 import com.brirotra.app.ui.moudle.person.holder.AddressItemHolder;
 import com.brirotra.app.util.DefaultAddressStore;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +44,7 @@ public class AddressListActivity extends BaseRecyclerViewActivityVsSmart<BeanAdd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        btnAddress = (TextView) findViewById(R.id.btn_add_address);
+        btnAddress = findViewById(R.id.btn_add_address);
         btnAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,7 +140,7 @@ public class AddressListActivity extends BaseRecyclerViewActivityVsSmart<BeanAdd
             @Override
             public void onClick(View v) {
                 // Passing the address puts AddAddressActivity into edit mode.
-                transfer(AddAddressActivity.class, (Serializable) list.get(position), AppConstants.addressDetailKey);
+                transfer(AddAddressActivity.class, list.get(position), AppConstants.addressDetailKey);
             }
         });
         addressItemHolder.btnDelete.setOnClickListener(new View.OnClickListener() {

@@ -145,7 +145,7 @@ public class QuestionActivity extends BaseServerActivity<ResultQuestion> {
             if (convertView == null) {
                 convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.question_expand_title, null);
             }
-            TextView tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
+            TextView tvTitle = convertView.findViewById(R.id.tv_title);
             tvTitle.setText(title.get(groupPosition));
             View viewTop = convertView.findViewById(R.id.view_top);
             // The top spacer is hidden only above the first group.
@@ -162,7 +162,7 @@ public class QuestionActivity extends BaseServerActivity<ResultQuestion> {
             if (convertView == null) {
                 convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.question_expand_child, null);
             }
-            LinearLayout layoutContent = (LinearLayout) convertView.findViewById(R.id.btn_change_status);
+            LinearLayout layoutContent = convertView.findViewById(R.id.btn_change_status);
             TextView tvPosition=convertView.findViewById(R.id.tv_position);
             TextView tvTitle =  convertView.findViewById(R.id.tv_title);
             final TextView tvContent =  convertView.findViewById(R.id.tv_content);

@@ -139,11 +139,11 @@ public class TakeoutAcountActivity extends BaseActivity {
 
     private void showBindDialog() {
         View view = View.inflate(mActivity, R.layout.dialog_bind_zfb, null);
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
-        EditText editZfbName = (EditText) view.findViewById(R.id.edit_zfb_account_name);
-        EditText editZfbAccount = (EditText) view.findViewById(R.id.edit_zfb_account);
-        EditText editSmsCode= (EditText) view.findViewById(R.id.edit_sms_code);
-        btnGetSmsCode= (TextView) view.findViewById(R.id.btn_get_sms_code);
+        TextView title = view.findViewById(R.id.tv_title);
+        EditText editZfbName = view.findViewById(R.id.edit_zfb_account_name);
+        EditText editZfbAccount = view.findViewById(R.id.edit_zfb_account);
+        EditText editSmsCode= view.findViewById(R.id.edit_sms_code);
+        btnGetSmsCode= view.findViewById(R.id.btn_get_sms_code);
         // Editing prefills name and account. The SMS code always has to be entered again.
         if (zfbAccount != null) {
             title.setText("修改支付宝账号");
