@@ -1,7 +1,6 @@
 package com.brirotra.app.ui.moudle.person;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -232,16 +231,16 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
                 "参与中" + data.getStatusInProgressCount() + "人",
                 "已完成" + data.getStatusDoneCount() + "人"};
         CommonNavigator commonNavigator = MagicIndicatorHelper.getInstance().createPagerNavigator(this, titles, this);
-        ArrayList<Fragment> viewLights = new ArrayList<>();
-        viewLights.add(InviteFriendListFragment.newInstance(0));
-        viewLights.add(InviteFriendListFragment.newInstance(1));
-        viewLights.add(InviteFriendListFragment.newInstance(2));
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(InviteFriendListFragment.newInstance(0));
+        fragments.add(InviteFriendListFragment.newInstance(1));
+        fragments.add(InviteFriendListFragment.newInstance(2));
         commonNavigator.setEnablePivotScroll(false);
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, vgContent);
-        LightPagerAdapter messageAdapter = new LightPagerAdapter(getSupportFragmentManager(), viewLights);
-        vgContent.setAdapter(messageAdapter);
+        LightPagerAdapter pagerAdapter = new LightPagerAdapter(getSupportFragmentManager(), fragments);
+        vgContent.setAdapter(pagerAdapter);
 
         // Raw String.valueOf output; unlike the settings fields, these values are not trimmed.
         tvInviteAmount.setText(String.valueOf(data.getTotalInviteProfit()));
@@ -306,7 +305,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
                 BalanceDetailActivity.start(mActivity, BalanceDetailActivity.BALANCE_INCOMING);
                 break;
             case R.id.btn_share_weichat:
-                WeChatShareUtil.getInstance().shareAppWebpage((Activity) mActivity);
+                WeChatShareUtil.getInstance().shareAppWebpage(mActivity);
                 break;
             case R.id.btn_share_save:
                 // Both storage permissions are needed before saving. Otherwise they are requested,
@@ -377,15 +376,15 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
             tvInviteProfit.setText(TextUtil.toTrimmedString(homeSetting.getInviteProfit()));
         }
         if (homeSetting != null){
-            TextView textView = view.findViewById(R.id.tv_invite_profit);
+            TextView inviteProfitText = view.findViewById(R.id.tv_invite_profit);
             // Each dialog text carries "[price]" (and "[time]" in the total text) placeholders,
             // which are filled from the invite settings. Without settings, the placeholders stay
             // as written in the layout.
-            textView.setText(textView.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteProfit())));
-            TextView textView2 = view.findViewById(R.id.tv_reorder_profit);
-            textView2.setText(textView2.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteChildProfit())));
-            TextView textView3 = view.findViewById(R.id.tv_total_profit);
-            textView3.setText(textView3.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getReOrderProfit())).replace("[time]",TextUtil.toTrimmedString(homeSetting.getReOrderMaxTime())));
+            inviteProfitText.setText(inviteProfitText.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteProfit())));
+            TextView reorderProfitText = view.findViewById(R.id.tv_reorder_profit);
+            reorderProfitText.setText(reorderProfitText.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getInviteChildProfit())));
+            TextView totalProfitText = view.findViewById(R.id.tv_total_profit);
+            totalProfitText.setText(totalProfitText.getText().toString().trim().replace("[price]", TextUtil.toTrimmedString(homeSetting.getReOrderProfit())).replace("[time]",TextUtil.toTrimmedString(homeSetting.getReOrderMaxTime())));
         }
 
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {

@@ -21,12 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8: log out from Settings (reached from the Me tab). */
+/** Log out from Settings (reached from the Me tab). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityLogoutTest {
 
     @Test
-    public void a8_logoutForgetsUserAndShowsLoginForMe() throws Exception {
+    public void logoutForgetsUserAndShowsLoginForMe() throws Exception {
         server();
         login(MEMBER);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -41,14 +41,14 @@ public class SettingActivityLogoutTest {
         assertNull(MyApplication.getInstance().getLoginUser());
         assertEquals(0, MyApplication.getInstance().getDaoSession().getBeanUserDao().count());
         assertNull(OkGo.getInstance().getCommonHeaders().get("Authorization"));
-        ViewPager pages = (ViewPager) main.findViewById(R.id.vg_content);
+        ViewPager pages = main.findViewById(R.id.vg_content);
         assertEquals(0, pages.getCurrentItem());
         click(main.findViewById(R.id.btn_person));
         assertEquals(LoginActivity.class.getName(), nextStarted(main));
     }
 
     @Test
-    public void a8_logoutBeforeTheMakeMoneyFiguresCame() throws Exception {
+    public void logoutBeforeTheMakeMoneyFiguresCame() throws Exception {
         ShopServer server = server();
         login(MEMBER);
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
