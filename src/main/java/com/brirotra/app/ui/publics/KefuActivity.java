@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.brirotra.app.R;
 import com.brirotra.app.config.UrlConfig;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
 /**
@@ -29,6 +29,6 @@ public class KefuActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         String kefuImageUrl = UrlConfig.getInstance().kefuImageUrl;
-        ImageLoader2.loadImageWithPlaceholder(mActivity,kefuImageUrl,imgKefu);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity,kefuImageUrl,imgKefu);
     }
 }

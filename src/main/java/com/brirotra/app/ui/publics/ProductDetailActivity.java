@@ -40,7 +40,7 @@ import com.brirotra.app.ui.moudle.home.holder.HomeAutoBannerHolder;
 import com.brirotra.app.ui.publics.presenter.BuyPresenter;
 import com.brirotra.app.ui.publics.util.CollectUtil;
 import com.brirotra.app.util.DialogHelper;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.app.util.WeChatShareUtil;
@@ -307,7 +307,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
                 JoinedMemberBean joinedMemberBean = joinedMember.get(i);
                 View view = View.inflate(mActivity, R.layout.item_image_join_header, null);
                 ImageView image = view.findViewById(R.id.image);
-                ImageLoader2.loadTransformedImage(mActivity, joinedMemberBean.getIcon(), image);
+                ImageLoadUtil.loadTransformedImage(mActivity, joinedMemberBean.getIcon(), image);
                 if (i > 0) {
                     llPinImg.addView(view, layoutParams);
                 } else {
@@ -376,7 +376,7 @@ public class ProductDetailActivity extends BaseServerActivity<ResultObjProduct> 
 
 
         if (beanProduct.getAlbumPics() != null && beanProduct.getAlbumPics().size() > 0)
-            ImageLoader2.loadImageWithPlaceholder(mActivity, beanProduct.getAlbumPics().get(0), imgVgBack);
+            ImageLoadUtil.loadImageWithPlaceholder(mActivity, beanProduct.getAlbumPics().get(0), imgVgBack);
     }
 
     @Override

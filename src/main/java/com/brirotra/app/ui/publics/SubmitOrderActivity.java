@@ -48,7 +48,7 @@ import com.brirotra.app.ui.moudle.person.PintuanDetailActivity;
 import com.brirotra.app.util.DefaultAddressStore;
 import com.brirotra.app.util.WeChatShareUtil;
 import com.brirotra.app.util.DialogHelper;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.JsonUtil;
 import com.brirotra.app.util.ParamMapBuilder;
 import com.brirotra.app.util.SpUtil;
@@ -180,7 +180,7 @@ public class SubmitOrderActivity extends BaseServerActivity<ResultObject> {
             btnAddAddress.setVisibility(View.VISIBLE);
             btnExitAddress.setVisibility(View.GONE);
         }
-        ImageLoader2.loadImageWithPlaceholder(mActivity, beanProduct.getPic(), imgProductIcon);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, beanProduct.getPic(), imgProductIcon);
         tvProductName.setText(beanProduct.getName());
         tvProductPrice.setText("¥" + getPayPrice());
         tvProductTotalPrice.setText("¥" + getPayPrice());

@@ -19,7 +19,7 @@ import com.brirotra.app.entity.ResultDelivery;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.base.activity.BaseServerActivity;
 import com.brirotra.app.ui.moudle.person.adapter.DeliveryAdapter;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.ParamMapBuilder;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
@@ -58,7 +58,7 @@ public class DeliveryDetailActivity extends BaseServerActivity<ResultDelivery> {
 
         BeanOrder beanOrder = (BeanOrder) getIntent().getSerializableExtra(AppConstants.orderNoKey);
 
-        ImageLoader2.loadImageWithPlaceholder(mActivity, beanOrder.getProductPic(), imgProduct);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, beanOrder.getProductPic(), imgProduct);
 
         // Starts empty; the tracking entries are filled in by setDataFromServer.
         deliveryAdapter = new DeliveryAdapter(new ArrayList<>(), mActivity);

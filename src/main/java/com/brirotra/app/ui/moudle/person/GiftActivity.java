@@ -22,7 +22,7 @@ import com.brirotra.app.entity.BeanHomeSetting;
 import com.brirotra.app.entity.ResultBeanGuirdTeacher;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.util.DialogHelper;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.StringUtils;
 import com.brirotra.app.util.SystemUtils;
 import com.brirotra.app.util.UserDataManager;
@@ -87,7 +87,7 @@ public class GiftActivity extends BaseActivity {
      * An empty user name leaves tvName showing its current text.
      */
     private void setWeiChat(String icon, String wechat, String userName) {
-        ImageLoader2.loadTransformedImage(mActivity, icon, icHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity, icon, icHeader);
         tvWeichatAccount.setText(wechat);
         if (!StringUtils.isEmpty(userName)) {
             tvName.setText(userName);

@@ -38,7 +38,7 @@ import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.person.fg.InviteFriendListFragment;
 import com.brirotra.app.util.DialogHelper;
 import com.brirotra.app.util.ImageFileManager;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.MagicIndicatorHelper;
 import com.brirotra.app.util.PermissionUtil;
 import com.brirotra.app.util.QrCodeUtil;
@@ -202,7 +202,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
         // Each robot becomes one scrolling line, in list order. A balance of 0 is shown as
         // totalProfit; with totalProfit 19 the line ends in "19元".
         this.robotList = data;
-        ImageLoader2.loadTransformedImage(mActivity, robotList.get(0).getIcon(), imgNotice);
+        ImageLoadUtil.loadTransformedImage(mActivity, robotList.get(0).getIcon(), imgNotice);
 
         ArrayList<CharSequence> tips = new ArrayList<>();
         for (BeanInviteRobot invitePerson : robotList) {
@@ -219,7 +219,7 @@ public class InviteFriendActivity extends BaseActivity implements MagicIndicator
             public void onLoopChange(int index) {
                 // The loop index is used directly on robotList, so tips and robotList must keep
                 // the same size and order.
-                ImageLoader2.loadTransformedImage(mActivity, robotList.get(index).getIcon(), imgNotice);
+                ImageLoadUtil.loadTransformedImage(mActivity, robotList.get(index).getIcon(), imgNotice);
             }
         });
     }

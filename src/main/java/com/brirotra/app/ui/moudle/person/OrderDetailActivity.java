@@ -29,7 +29,7 @@ import com.brirotra.app.ui.base.activity.BaseServerActivity;
 import com.brirotra.app.ui.publics.ProductDetailActivity;
 import com.brirotra.app.ui.publics.util.ReceiveUtil;
 import com.brirotra.app.util.DateUtil;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.ParamMapBuilder;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.StringUtils;
@@ -226,7 +226,7 @@ public class OrderDetailActivity extends BaseServerActivity<ResultOrder> {
         tvAddressName.setText(order.getReceiverName());
         tvAddressPhone.setText(order.getReceiverPhone());
         tvAddressDetail.setText(order.getReceiverAddress());
-        ImageLoader2.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
         tvProductName.setText(order.getProductName());
         tvProductPrice.setText("¥" + order.getProductPrice());
         tvProductTotalPrice.setText("¥" + order.getTotalAmount());

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.brirotra.app.R;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
 /**
@@ -47,7 +47,7 @@ public class PersonInfoActivity extends BaseActivity {
         if (getLoginUser() != null) {
             tvName.setText(getLoginUser().getUsername());
             tvMobile.setText(getLoginUser().getMobile());
-            ImageLoader2.loadTransformedImage(mActivity, getLoginUser().getIcon(), imgHeader);
+            ImageLoadUtil.loadTransformedImage(mActivity, getLoginUser().getIcon(), imgHeader);
         }
     }
 

@@ -29,7 +29,7 @@ import com.brirotra.app.entity.ResultListJoin;
 import com.brirotra.app.entity.ResultOrder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.base.activity.BaseServerActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.ParamMapBuilder;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.WeChatShareUtil;
@@ -122,7 +122,7 @@ public class PintuanDetailActivity extends BaseServerActivity<ResultOrder> {
             imgGroupType.setBackground(getBaseDrawable(R.drawable.ic_pintuan_icon_detail_100));
         }
         tvProductTitle.setText(order.getProductName());
-        ImageLoader2.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
         tvProductName.setText(order.getProductName());
         progressbar.setMax(order.getGroupType());
         tvRedPacket.setText(order.getJoinProfit()+"");
@@ -192,7 +192,7 @@ public class PintuanDetailActivity extends BaseServerActivity<ResultOrder> {
                 JoinedMemberBean bean = members.get(i);
                 ImageView imageView = new ImageView(mActivity);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader2.loadTransformedImage(mActivity, bean.getIcon(), imageView);
+                ImageLoadUtil.loadTransformedImage(mActivity, bean.getIcon(), imageView);
                 llJoinIcon.addView(imageView, 0, margin);
             }
         }

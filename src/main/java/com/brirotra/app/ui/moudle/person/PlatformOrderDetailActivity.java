@@ -20,7 +20,7 @@ import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.base.activity.BaseServerActivity;
 import com.brirotra.app.util.DateUtil;
 import com.brirotra.app.util.DialogHelper;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.ParamMapBuilder;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.app.widget.MyCustomTitleBar;
@@ -90,7 +90,7 @@ public class PlatformOrderDetailActivity extends BaseServerActivity<ResultOrder>
 
     private void initView() {
         tvProductName.setText(order.getProductName());
-        ImageLoader2.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
         tvOrderNo.setText(order.getId());
         tvCreateTime.setText(DateUtil.formatDate(new Date(DateUtil.parseTime(order.getCreateTime()))));
         tvPayAmount.setText(TextUtil.trimTrailingZeros(String.valueOf(order.getPayAmount())));

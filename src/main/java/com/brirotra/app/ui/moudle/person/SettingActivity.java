@@ -18,7 +18,7 @@ import com.brirotra.app.entity.EventMsgHomeToPage;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.ui.PushUtil;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpUtil;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity{
             boolean isPush = SpUtil.getBoolean2(mActivity,"isAgree");
             checkPush.setChecked(isPush);
             tvName.setText(getLoginUser().getUsername());
-           ImageLoader2.loadTransformedImage(mActivity, getLoginUser().getIcon(),imgHeader);
+           ImageLoadUtil.loadTransformedImage(mActivity, getLoginUser().getIcon(),imgHeader);
         }
     }
 

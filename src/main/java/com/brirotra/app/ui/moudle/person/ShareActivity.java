@@ -24,7 +24,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.config.UrlConfig;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.util.ImageFileManager;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.PermissionUtil;
 import com.brirotra.app.util.QrCodeUtil;
 import com.brirotra.app.util.ScreenshotUtil;
@@ -102,7 +102,7 @@ public class ShareActivity extends BaseActivity {
     private void initView(){
         Bitmap qrCode = QrCodeUtil.createQrCode(UrlConfig.getInstance().getInviteUrl(),
                 getBaseDimension(R.dimen.x_264px));
-        ImageLoader2.loadTransformedImage(mActivity,getLoginUser().getIcon(),icHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity,getLoginUser().getIcon(),icHeader);
         icCode.setImageBitmap(qrCode);
         tvInviteCode.setText(getLoginUser().getInvitationCode());
         saveImage();
@@ -112,7 +112,7 @@ public class ShareActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Only the in-memory card is freed here. A saved card is displayed from its file through
-        // ImageLoader2.
+        // ImageLoadUtil.
         if(showBitmap!=null){
             if(!showBitmap.isRecycled()){
                 showBitmap.recycle();
@@ -169,7 +169,7 @@ public class ShareActivity extends BaseActivity {
         if (llBg.getVisibility() != View.GONE) {
             llBg.setVisibility(View.GONE);
             if(ImageFileManager.getInstance().fileExists(saveFilePath)){
-                ImageLoader2.loadLocalImage(mActivity,saveFilePath,imgContent);
+                ImageLoadUtil.loadLocalImage(mActivity,saveFilePath,imgContent);
             }else{
                 imgContent.setImageBitmap(showBitmap);
             }

@@ -16,7 +16,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.person.cons.VipType_VipActivity;
 import com.brirotra.app.ui.moudle.share.ShareUtil;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
 public class VipActivity extends BaseActivity {
@@ -59,7 +59,7 @@ public class VipActivity extends BaseActivity {
 
 		llTop.setBackground(getBaseDrawable(vipType.drawTopBackRes));
 
-		ImageLoader2.loadTransformedImage(mActivity, getLoginUser().getIcon(), imgHeader);
+		ImageLoadUtil.loadTransformedImage(mActivity, getLoginUser().getIcon(), imgHeader);
 
 		tvName.setText(getLoginUser().getUsername());
 		tvName.setTextColor(vipType.userNameColor);

@@ -31,7 +31,7 @@ import com.brirotra.app.ui.moudle.person.RuleActivity;
 import com.brirotra.app.ui.moudle.person.TakeOutBalanceActivity;
 import com.brirotra.app.ui.moudle.person.TeamMemberActivity;
 import com.brirotra.app.util.DialogHelper;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.StringUtils;
 import com.brirotra.app.util.SystemUtils;
 import com.brirotra.app.util.TextUtil;
@@ -231,7 +231,7 @@ public class MainShareFragment extends BaseV4Fragment {
         }
         tvName.setText(getUser().getUsername());
 
-        ImageLoader2.loadTransformedImage(mActivity, getUser().getIcon(), imgHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity, getUser().getIcon(), imgHeader);
         if (StringUtils.isEmpty(getUser().getParentName())) {
             tvParent.setText("上级: 无");
         } else {

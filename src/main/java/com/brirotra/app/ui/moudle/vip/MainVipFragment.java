@@ -35,7 +35,7 @@ import com.brirotra.app.ui.moudle.share.ShareUtil;
 import com.brirotra.app.ui.publics.util.ShowGetRedPacketDialog;
 import com.brirotra.app.util.DateUtil;
 import com.brirotra.app.util.DialogHelper;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.UserDataManager;
@@ -222,7 +222,7 @@ public class MainVipFragment extends BaseV4Fragment {
         VipType_VipActivity vipType = VipType_VipActivity.getType(getUser().getLevelType());
         llTop.setBackground(getBaseDrawable(vipType.drawTopBackRes));
 
-        ImageLoader2.loadTransformedImage(mActivity, getUser().getIcon(), imgHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity, getUser().getIcon(), imgHeader);
         tvName.setText(getUser().getUsername());
         tvName.setTextColor(vipType.userNameColor);
 

@@ -12,7 +12,7 @@ import com.brirotra.app.entity.JoinedMemberBean;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.util.DateUtil;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 
 import java.util.Date;
 
@@ -46,7 +46,7 @@ public class JoinMemberHolder extends BaseHolder {
     }
 
     public void setView(JoinedMemberBean bean) {
-        ImageLoader2.loadTransformedImage(mActivity, bean.getIcon(), imgHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity, bean.getIcon(), imgHeader);
         tvPhone.setText(bean.getMobile());
         tvNumber.setText("参团编号: " + bean.getJoinNo());
         // Only a positive result is shown as a date; zero or negative clears the text, so a reused

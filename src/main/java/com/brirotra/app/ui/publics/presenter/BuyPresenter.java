@@ -14,7 +14,7 @@ import com.brirotra.app.entity.BeanAttribute;
 import com.brirotra.app.entity.BeanProduct;
 import com.brirotra.app.ui.publics.ProductDetailActivity;
 import com.brirotra.app.ui.publics.SubmitOrderActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.PopupUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.StringUtils;
@@ -192,7 +192,7 @@ public class BuyPresenter {
             }
         }
         if (selectBeanAttribute != null) {
-            ImageLoader2.loadImageWithPlaceholder(productDetailActivity, selectBeanAttribute.getPic(), popuProductImg);
+            ImageLoadUtil.loadImageWithPlaceholder(productDetailActivity, selectBeanAttribute.getPic(), popuProductImg);
             StringBuffer stringBuffer = getChoiceSize();
             popuProductSize.setText("已选择: " + stringBuffer.toString());
             // The last two arguments select the leading ¥ for the relative size.
@@ -285,7 +285,7 @@ public class BuyPresenter {
             addChildView(llContent);
             choiceSizePopuWindow = PopupUtil.showPopup(productDetailActivity, contentView, productDetailActivity.btnBuy, productDetailActivity.getBaseDimension(R.dimen.x_910px));
             // Index 0 exists because buy only opens the picker when sellAttribute is non-empty.
-            ImageLoader2.loadImageWithPlaceholder(productDetailActivity, sellAttribute.get(0).getPic(), popuProductImg);
+            ImageLoadUtil.loadImageWithPlaceholder(productDetailActivity, sellAttribute.get(0).getPic(), popuProductImg);
             setChoiceHint();
             SpanUtils.applyRelativeSizeRange(popuProductPrice, getNormalPrice(), 0.5217391f, 0, 1);
         } else {

@@ -8,7 +8,7 @@ import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.BaseRecylerViewAdapter;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.home.holder.HomeCateGoryHolder;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class CateGoryChildAdapter extends BaseRecylerViewAdapter<BeanCategory.Ch
         HomeCateGoryHolder homeCateGoryHolder = (HomeCateGoryHolder) holder;
         homeCateGoryHolder.tvName.setText(list.get(position).getName());
         // A placeholder is shown while the icon loads.
-        ImageLoader2.loadImageWithPlaceholder(mActivity, list.get(position).getIcon(), homeCateGoryHolder.imgIcon);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, list.get(position).getIcon(), homeCateGoryHolder.imgIcon);
     }
 
     @Override

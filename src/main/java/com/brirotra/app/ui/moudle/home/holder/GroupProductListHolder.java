@@ -19,7 +19,7 @@ import com.brirotra.app.entity.JoinedMemberBean;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.home.GroupPageType;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 
 import java.text.DecimalFormat;
@@ -91,7 +91,7 @@ public class GroupProductListHolder extends BaseHolder {
 
 
         // 设置图品图片
-        ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
 
         // 设置产品文本信息
         tvName.setText(bean.getName());
@@ -179,7 +179,7 @@ public class GroupProductListHolder extends BaseHolder {
             JoinedMemberBean  ServiceMemberBean =lists.get(i);
             View imageView = View.inflate(mActivity, R.layout.item_image_join_header_pintuan, null);
             ImageView memberImageView= (ImageView) imageView.findViewById(R.id.image);
-            ImageLoader2.loadImage(mActivity, ServiceMemberBean.getIcon(), memberImageView);
+            ImageLoadUtil.loadImage(mActivity, ServiceMemberBean.getIcon(), memberImageView);
             // Only avatars after the first get the x_6px_fu left margin. The first uses ll1, which
             // has no margin.
             if(i>0){

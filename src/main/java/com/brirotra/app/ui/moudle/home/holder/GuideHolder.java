@@ -14,7 +14,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.entity.BeanGuird;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.WeChatShareUtil;
 import com.universalvideoview.UniversalMediaController;
 import com.universalvideoview.UniversalVideoView;
@@ -62,7 +62,7 @@ public class GuideHolder extends BaseHolder {
 
         videoView.setMediaController(mediaController);
         videoView.setVideoURI(Uri.parse(bean.getUrl()));
-        ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgPic);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, bean.getPic(), imgPic);
 
         // The cover image and the second title are shown while paused and hidden while playing.
         videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.brirotra.app.R;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.zhpan.bannerview.BaseViewHolder;
 
 public class HomeAutoBannerHolder extends BaseViewHolder<String>{
@@ -22,7 +22,7 @@ public class HomeAutoBannerHolder extends BaseViewHolder<String>{
         // Looks up the image on every bind, so the layout must contain R.id.image. position and
         // pageSize are not used.
         ImageView mImageView = (ImageView) itemView.findViewById(R.id.image);
-        ImageLoader2.loadImage(mImageView.getContext(), data, mImageView);
+        ImageLoadUtil.loadImage(mImageView.getContext(), data, mImageView);
 
     }
 }

@@ -12,7 +12,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.entity.BeanProduct;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -35,7 +35,7 @@ public class HomeNewHolder extends BaseHolder {
 
     public void setView(BeanProduct bean) {
 
-        ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
 
         // "0.##" trims trailing zeros, so 19.90 shows as "¥19.9".
         NumberFormat format = new DecimalFormat("0.##");

@@ -11,7 +11,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.entity.BeanProduct;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 
 /**
  * Hot product tile that shows only the image, name and cashback, with no prices.
@@ -32,7 +32,7 @@ public class HomeProductHotItemHolder extends BaseHolder {
 
     public void setView(BeanProduct bean) {
 
-        ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
         tvName.setText(bean.getName());
         // getMoneyBack goes into the text as is, without the "#.##" trimming the other holders
         // apply to prices.

@@ -18,7 +18,7 @@ import com.brirotra.app.entity.BeanProduct;
 import com.brirotra.app.entity.JoinedMemberBean;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.StringUtils;
 
@@ -65,7 +65,7 @@ public class HomeProductItemHolder extends BaseHolder {
 
         setNameKey(product.getName(), search_name);
 
-        ImageLoader2.loadImageWithPlaceholder(mActivity, product.getPic(), imgProduct);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, product.getPic(), imgProduct);
 
         // "0.##" keeps at most two decimals and drops trailing zeros, so 12.50 shows as "12.5" and
         // 12.0 as "12".
@@ -93,14 +93,14 @@ public class HomeProductItemHolder extends BaseHolder {
                             .size() + "/" + product.getGroupType());
             List<JoinedMemberBean> value = product
                     .getJoinedMember();
-            ImageLoader2.loadTransformedImage(mActivity,value.get(0).getIcon(), imgJoin1);
+            ImageLoadUtil.loadTransformedImage(mActivity,value.get(0).getIcon(), imgJoin1);
             imgJoin1.setVisibility(View.VISIBLE);
             // At most two avatars are shown. With exactly one member the second is hidden, so it
             // does not keep a recycled image.
             if (value.size() == 1) {
                 imgJoin2.setVisibility(View.GONE);
             } else {
-                ImageLoader2.loadTransformedImage(mActivity,value.get(1).getIcon(), imgJoin2);
+                ImageLoadUtil.loadTransformedImage(mActivity,value.get(1).getIcon(), imgJoin2);
                 imgJoin2.setVisibility(View.VISIBLE);
             }
         } else {

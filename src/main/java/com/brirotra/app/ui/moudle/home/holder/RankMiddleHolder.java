@@ -13,7 +13,7 @@ import com.brirotra.app.entity.BeanRank;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.home.RankListActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 
 public class RankMiddleHolder extends BaseHolder {
     /**
@@ -61,7 +61,7 @@ public class RankMiddleHolder extends BaseHolder {
         } else {
             llTop.setVisibility(View.GONE);
         }
-        ImageLoader2.loadTransformedImage(mActivity, rank.getIcon(), imageHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity, rank.getIcon(), imageHeader);
         tvPhone.setText(rank.getMobile());
         tvRedPacket.setText("¥" + rank.getProfit());
         tvIndex.setText(String.valueOf(rank.getIndex()));

@@ -13,7 +13,7 @@ import com.brirotra.app.entity.BeanProduct;
 import com.brirotra.app.entity.JoinedMemberBean;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 
 import java.text.DecimalFormat;
@@ -48,7 +48,7 @@ public class RankProductHolder extends BaseHolder {
     }
 
     public void setView(BeanProduct product, int total) {
-        ImageLoader2.loadImageWithPlaceholder(mActivity, product.getPic(), imgProduct);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, product.getPic(), imgProduct);
         tvName.setText(product.getName());
 
 
@@ -76,7 +76,7 @@ public class RankProductHolder extends BaseHolder {
                             .size() + "人拼团中");
             List<JoinedMemberBean> value = product
                     .getJoinedMember();
-            ImageLoader2.loadTransformedImage(mActivity,value.get(0).getIcon(), imgJoin1);
+            ImageLoadUtil.loadTransformedImage(mActivity,value.get(0).getIcon(), imgJoin1);
             imgJoin1.setVisibility(View.VISIBLE);
         } else {
             imgJoin1.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.brirotra.app.R;
 import com.brirotra.app.entity.BeanTodayRed;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 
 /**
  * Ranking header showing the current user's name, avatar, position and today's amount.
@@ -39,7 +39,7 @@ public class RankTopHolder extends BaseHolder {
      */
     public void setView(BeanTodayRed red) {
         tvUserName.setText(mActivity.getLoginUser().getUsername());
-        ImageLoader2.loadTransformedImage(mActivity,mActivity.getLoginUser().getIcon(), imageHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity,mActivity.getLoginUser().getIcon(), imageHeader);
         // A position of 0 shows "未上榜" in place of a number.
         tvIndex.setText("排名: " + (red.getRanckingPos()==0?"未上榜":red.getRanckingPos()));
         tvRed.setText("补贴: " + red.getTodayRedProfit());

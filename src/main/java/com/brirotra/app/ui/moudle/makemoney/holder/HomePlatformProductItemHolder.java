@@ -14,7 +14,7 @@ import com.brirotra.app.entity.BeanPlatformProduct;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.makemoney.cons.PlatformType;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.TextUtil;
 
@@ -44,7 +44,7 @@ public class HomePlatformProductItemHolder extends BaseHolder {
 
 
     public void setView(BeanPlatformProduct data, PlatformType currentPlatform) {
-        ImageLoader2.loadImageWithPlaceholder(mActivity, data.getImgUrl(), imgProduct);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, data.getImgUrl(), imgProduct);
         SpanUtils.setImagePrefix(mActivity, tvName, data.getProductName(), currentPlatform.smallDrawableRes);
         tvCouponPrice.setText(String.valueOf(data.getCouponPrice()));
         tvNormalPrice.setText(String.valueOf(data.getNormalPrice()));

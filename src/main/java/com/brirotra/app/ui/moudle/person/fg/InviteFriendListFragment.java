@@ -13,7 +13,7 @@ import com.brirotra.app.ui.base.fragment.BaseRecyclerViewFragmentVSmart;
 import com.brirotra.app.ui.moudle.person.holder.InviteFriendHolder;
 import com.brirotra.app.ui.moudle.share.ShareUtil;
 import com.brirotra.app.util.DateUtil;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.ParamMapBuilder;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.app.util.SpanUtils;
@@ -86,7 +86,7 @@ public class InviteFriendListFragment extends BaseRecyclerViewFragmentVSmart<Bea
     protected void setHolderView(BaseHolder holder, int position, List<BeanInviteFriend> list) {
         final InviteFriendHolder h = (InviteFriendHolder) holder;
         BeanInviteFriend bean = list.get(position);
-        ImageLoader2.loadTransformedImage(mActivity, bean.getIcon(), h.imgHead);
+        ImageLoadUtil.loadTransformedImage(mActivity, bean.getIcon(), h.imgHead);
         h.tvName.setText(bean.getUsername());
         // Holders are recycled and type 1 hides this button further down, so visibility is reset
         // to visible on every bind.

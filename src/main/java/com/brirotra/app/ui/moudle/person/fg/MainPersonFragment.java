@@ -30,7 +30,7 @@ import com.brirotra.app.ui.moudle.person.SettingActivity;
 import com.brirotra.app.ui.moudle.person.TotalOrderActivity;
 import com.brirotra.app.ui.moudle.person.VipActivity;
 import com.brirotra.app.ui.moudle.person.cons.VipType_PersonFragment;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.app.util.UserDataManager;
 import com.brirotra.app.util.WeChatShareUtil;
@@ -144,7 +144,7 @@ public class MainPersonFragment extends BaseV4Fragment {
             return;
         }
         tvName.setText(user.getUsername());
-        ImageLoader2.loadTransformedImage(mActivity, user.getIcon(), imgHeader);
+        ImageLoadUtil.loadTransformedImage(mActivity, user.getIcon(), imgHeader);
 
         // 会员卡片
         VipType_PersonFragment vipType = VipType_PersonFragment.getType(user.getLevelType());

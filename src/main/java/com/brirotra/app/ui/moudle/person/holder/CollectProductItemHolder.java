@@ -13,7 +13,7 @@ import com.brirotra.app.entity.BeanCollect;
 import com.brirotra.app.entity.JoinedMemberBean;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 
 import java.text.DecimalFormat;
@@ -48,7 +48,7 @@ public class CollectProductItemHolder extends BaseHolder {
   }
 
   public void setView(BeanCollect bean) {
-    ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
+    ImageLoadUtil.loadImageWithPlaceholder(mActivity, bean.getPic(), imgProduct);
     tvName.setText(bean.getName());
     // Shows at most two decimals and drops trailing zeros: 12.50 gives "12.5" and 9.0 gives "9".
     NumberFormat format = new DecimalFormat("0.##");
@@ -68,12 +68,12 @@ public class CollectProductItemHolder extends BaseHolder {
       tvJoinNumber.setText(bean.getJoinedMember().size() + "/" + bean.getGroupType());
       List<JoinedMemberBean> member = bean.getJoinedMember();
       // The count shows every member, but at most two avatars are drawn.
-      ImageLoader2.loadTransformedImage(mActivity, member.get(0).getIcon(), imgJoin1);
+      ImageLoadUtil.loadTransformedImage(mActivity, member.get(0).getIcon(), imgJoin1);
       imgJoin1.setVisibility(View.VISIBLE);
       if (member.size() == 1) {
         imgJoin2.setVisibility(View.GONE);
       } else {
-        ImageLoader2.loadTransformedImage(mActivity, member.get(1).getIcon(), imgJoin2);
+        ImageLoadUtil.loadTransformedImage(mActivity, member.get(1).getIcon(), imgJoin2);
         imgJoin2.setVisibility(View.VISIBLE);
       }
     }

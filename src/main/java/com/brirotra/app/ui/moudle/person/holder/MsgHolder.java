@@ -20,7 +20,7 @@ import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.person.OrderDetailActivity;
 import com.brirotra.app.ui.publics.util.MsgUtil;
 import com.brirotra.app.util.DateUtil;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.JsonUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.StringUtils;
@@ -129,7 +129,7 @@ public class MsgHolder extends BaseHolder {
                 }  else {
                     tvOrderProductName.setText(bean.getName());
 
-                    ImageLoader2.loadImageWithPlaceholder(mActivity, bean.getPic(), imgOrderProduct);
+                    ImageLoadUtil.loadImageWithPlaceholder(mActivity, bean.getPic(), imgOrderProduct);
                     setOnClick(bean);
                 }
                 // Re-checks bean because the null case above still reaches this point.

@@ -18,7 +18,7 @@ import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.ui.moudle.person.DeliveryDetailActivity;
 import com.brirotra.app.ui.moudle.person.PintuanDetailActivity;
 import com.brirotra.app.ui.publics.ProductDetailActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.StringUtils;
 import com.brirotra.app.util.TextUtil;
@@ -174,7 +174,7 @@ public class OrderItemHolder extends BaseHolder {
      */
     @SuppressLint("SetTextI18n")
     public void setView(final BeanOrder order) {
-        ImageLoader2.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
         tvProductName.setText(order.getProductName());
         tvProductPrice.setText("¥" + order.getProductPrice());
         tvProductNum.setText("x" + order.getQuantity());

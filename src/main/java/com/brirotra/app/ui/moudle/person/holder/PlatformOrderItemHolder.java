@@ -15,7 +15,7 @@ import com.brirotra.app.entity.BeanOrder;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.util.DateUtil;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpanUtils;
 import com.brirotra.app.util.TextUtil;
 
@@ -73,7 +73,7 @@ public class PlatformOrderItemHolder extends BaseHolder {
         // createTime is turned into millis and then into a Date before formatting.
         tvOrderTime.setText(DateUtil.formatDate(new Date(DateUtil.toMillis(order.getCreateTime()))));
         tvProductName.setText(order.getProductName());
-        ImageLoader2.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
+        ImageLoadUtil.loadImageWithPlaceholder(mActivity, order.getProductPic(), imgProductIcon);
 
         // Status -1 means cancelled here. Only the cancel label shows and the three amount views
         // are hidden; every other status shows the amounts.

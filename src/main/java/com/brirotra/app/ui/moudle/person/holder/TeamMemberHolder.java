@@ -12,7 +12,7 @@ import com.brirotra.app.entity.BeanTeamMember;
 import com.brirotra.app.ui.base.BaseHolder;
 import com.brirotra.app.ui.base.activity.BaseActivity;
 import com.brirotra.app.util.DateUtil;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 
 import java.util.Date;
 
@@ -43,7 +43,7 @@ public class TeamMemberHolder extends BaseHolder {
      * formatting.
      */
     public void setView(BeanTeamMember bean) {
-        ImageLoader2.loadTransformedImage(mActivity, bean.getIcon(),imgHead);
+        ImageLoadUtil.loadTransformedImage(mActivity, bean.getIcon(),imgHead);
         tvTime.setText(DateUtil.formatDate(new Date(DateUtil.toMillis(bean.getCreateTime()))));
         tvName.setText(bean.getUsername());
         tvCount.setText(String.valueOf(bean.getJoinTimes()));

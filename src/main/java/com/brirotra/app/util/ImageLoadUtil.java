@@ -11,7 +11,7 @@ import com.brirotra.app.R;
 
 import java.io.File;
 
-public class ImageLoader2 {
+public class ImageLoadUtil {
 
     public static void loadTransformedImage(Activity activity, String url, ImageView imageView) {
         if (activity == null || activity.isDestroyed()) return;
