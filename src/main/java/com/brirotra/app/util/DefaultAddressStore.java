@@ -17,7 +17,7 @@ public class DefaultAddressStore {
 
     public static BeanAddress getDefaultAddress() {
 
-        String value = SpUtil.getString2(MyApplication.getInstance(), addressKey);
+        String value = SpUtil.getString(MyApplication.getInstance(), addressKey);
 
        return JsonUtil.getInstance().fromJson(value, BeanAddress.class);
     }

@@ -19,7 +19,7 @@ public class SpUtil {
         return editor.commit();
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return getStringWithDefault(context, key, null);
     }
 
@@ -36,12 +36,8 @@ public class SpUtil {
         return editor.commit();
     }
 
-    public static boolean getBoolean2(Context context, String key) {
-        return getBooleanWithDefault(context, key, false);
-    }
-
     public static boolean getBoolean(Context context, String key) {
-        return getBoolean2(context, key);
+        return getBooleanWithDefault(context, key, false);
     }
 
     public static boolean getBooleanWithDefault(Context context, String key, boolean defaultValue) {

@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity {
 
         // The WeChat authorization result arrives as a stored code. It is cleared before login so
         // each code is used once, even if onResume runs again.
-        String code = SpUtil.getString2(mActivity, AppConstants.weichatCodeKey);
+        String code = SpUtil.getString(mActivity, AppConstants.weichatCodeKey);
         if (!StringUtils.isEmpty(code)) {
             SpUtil.putString(mActivity, AppConstants.weichatCodeKey, "");
             login(code);

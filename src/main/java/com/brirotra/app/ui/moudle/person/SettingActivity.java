@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity{
         // from here show on return. With no user, the views keep their layout defaults.
         if(getLoginUser()!=null) {
             // The "isAgree" key must match the key written by the push row in onClick.
-            boolean isPush = SpUtil.getBoolean2(mActivity,"isAgree");
+            boolean isPush = SpUtil.getBoolean(mActivity,"isAgree");
             checkPush.setChecked(isPush);
             tvName.setText(getLoginUser().getUsername());
            ImageLoadUtil.loadTransformedImage(mActivity, getLoginUser().getIcon(),imgHeader);

@@ -90,7 +90,7 @@ public class SettingActivityTest {
         boolean push = ((CheckBox) setting.findViewById(R.id.check_push)).isChecked();
         click(setting, R.id.btn_push);
         assertEquals(!push, ((CheckBox) setting.findViewById(R.id.check_push)).isChecked());
-        assertEquals(!push, SpUtil.getBoolean2(setting, "isAgree"));
+        assertEquals(!push, SpUtil.getBoolean(setting, "isAgree"));
 
         click(setting, R.id.btn_user_name);
         Activity info = follow(setting);
