@@ -27,7 +27,7 @@ public class NotificationUtil {
      *
      * @return true 为打开了通知权限
      */
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         final NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         boolean areNotificationsEnabled = manager.areNotificationsEnabled();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
@@ -87,7 +87,7 @@ public class NotificationUtil {
      */
     public static void requestNotificationPermission(final BaseActivity activity)
     {
-        if(!areNotificationsEnabled2(activity))
+        if(!areNotificationsEnabled(activity))
         {
             DialogHelper.getInstance().showSimpleConfirmDialog(activity,
                     "系统提示",
