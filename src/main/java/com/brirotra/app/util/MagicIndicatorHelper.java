@@ -161,7 +161,7 @@ public class MagicIndicatorHelper
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Mode 1 is LinePagerIndicator.MODE_WRAP_CONTENT, so the line spans the width of
                 // the title text.
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 // getDimension returns pixels already scaled for the screen.
                 float lineHeight = context.getResources().getDimension(R.dimen.x_4px);
                 indicator.setLineHeight(lineHeight);
@@ -229,7 +229,7 @@ public class MagicIndicatorHelper
                 System.out.println("获取指示器");
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 // These are 6 raw pixels and do not scale with density, unlike the x_4px line in
                 // createTextNavigator.
                 float lineHeight = 6;
@@ -292,7 +292,7 @@ public class MagicIndicatorHelper
             public IPagerIndicator getIndicator(Context context)
             {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 // These are 6 raw pixels, as in createStyledNavigator.
                 indicator.setLineHeight(6.0f);
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0));

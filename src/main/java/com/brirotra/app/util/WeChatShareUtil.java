@@ -118,7 +118,7 @@ public class WeChatShareUtil {
         SendMessageToWX.Req reqq = new SendMessageToWX.Req();
         reqq.transaction = buildTransaction("img");
         reqq.message = msg;
-        reqq.scene = 0;
+        reqq.scene = SendMessageToWX.Req.WXSceneSession;
 
         reqq.userOpenId = activity.getLoginUser() == null ? null : activity.getLoginUser().getWxAppOpenid();
 
@@ -158,7 +158,7 @@ public class WeChatShareUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
         req.message = msg;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         req.userOpenId = user == null ? null : user.getWxAppOpenid();
 
         //调用api接口发送数据到微信
@@ -197,7 +197,7 @@ public class WeChatShareUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
         req.message = msg;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         req.userOpenId = user == null ? null : user.getWxAppOpenid();;
 
 
@@ -258,7 +258,7 @@ public class WeChatShareUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("video");
         req.message = msg;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         req.userOpenId = activity.getLoginUser() == null ? null : activity.getLoginUser().getWxAppOpenid();;
 
         //调用api接口发送数据到微信
