@@ -64,12 +64,12 @@ public class MyCustomTitleBar extends LinearLayout {
         // TypedArray in every case.
         try {
 
-            String titleText = type.getString(4);
+            String titleText = type.getString(R.styleable.custom_titlebar_TBTITLE);
             if (titleText != null) {
                 txtTitle.setText(titleText);
             }
 
-            boolean isShowTitle = type.getBoolean(10, true);
+            boolean isShowTitle = type.getBoolean(R.styleable.custom_titlebar_TBVISIBLE_TITLE, true);
             if (isShowTitle) {
                 txtTitle.setVisibility(VISIBLE);
             } else {
@@ -77,59 +77,59 @@ public class MyCustomTitleBar extends LinearLayout {
                 txtTitle.setVisibility(View.INVISIBLE);
             }
 
-            Drawable replaceUnconfimpressImg = type.getDrawable(11);
+            Drawable replaceUnconfimpressImg = type.getDrawable(R.styleable.custom_titlebar_TBX_LEFT_IMAGE);
             if (replaceUnconfimpressImg != null) {
                 ivLeft.setImageDrawable(replaceUnconfimpressImg);
             }
 
-            String textLeft = type.getString(12);
+            String textLeft = type.getString(R.styleable.custom_titlebar_TBX_LEFT_TEXT);
             if (textLeft != null) {
                 tvLeft.setText(textLeft);
             }
 
-            int leftTextColor = type.getColor(13,
+            int leftTextColor = type.getColor(R.styleable.custom_titlebar_TBX_LEFT_TEXT_COLOR,
                     ContextCompat.getColor(getContext(), R.color.main_black));
             tvLeft.setTextColor(leftTextColor);
 
 
-            boolean showLeftStr = type.getBoolean(6, false);
+            boolean showLeftStr = type.getBoolean(R.styleable.custom_titlebar_TBVISIBLE_LEFT_TEXT, false);
             if (showLeftStr) {
                 tvLeft.setVisibility(View.VISIBLE);
                 ivLeft.setVisibility(View.GONE);
             }
 
-            // This runs after the index 6 check, and its default true makes the icon visible
-            // again. To show only the left text, index 5 must also be false, which leaves the icon
-            // INVISIBLE and still taking space.
-            boolean showLeftIv = type.getBoolean(5, true);
+            // This runs after the TBVISIBLE_LEFT_TEXT check, and its default true makes the icon
+            // visible again. To show only the left text, TBVISIBLE_LEFT_IMAGE must also be false,
+            // which leaves the icon INVISIBLE and still taking space.
+            boolean showLeftIv = type.getBoolean(R.styleable.custom_titlebar_TBVISIBLE_LEFT_IMAGE, true);
             if (showLeftIv) {
                 ivLeft.setVisibility(View.VISIBLE);
             } else {
                 ivLeft.setVisibility(View.INVISIBLE);
             }
 
-            // There is no null check here, so an unset index 14 clears any image the layout gave
-            // ivRight.
-            Drawable replaceRegistImg = type.getDrawable(14);
+            // There is no null check here, so an unset TBX_RIGHT_IMAGE clears any image the layout
+            // gave ivRight.
+            Drawable replaceRegistImg = type.getDrawable(R.styleable.custom_titlebar_TBX_RIGHT_IMAGE);
             ivRight.setImageDrawable(replaceRegistImg);
 
-            String rightText = type.getString(15);
+            String rightText = type.getString(R.styleable.custom_titlebar_TBX_RIGHT_TEXT);
             if (rightText != null) {
                 txtRight.setText(rightText);
             }
 
-            int rightTextColor = type.getColor(16,
+            int rightTextColor = type.getColor(R.styleable.custom_titlebar_TBX_RIGHT_TEXT_COLOR,
                     ContextCompat.getColor(getContext(), R.color.main_black));
             txtRight.setTextColor(rightTextColor);
 
-            isShowRightDrawable = type.getBoolean(7, true);
+            isShowRightDrawable = type.getBoolean(R.styleable.custom_titlebar_TBVISIBLE_RIGHT_IMAGE, true);
             if (isShowRightDrawable) {
                 ivRight.setVisibility(View.VISIBLE);
             } else {
                 ivRight.setVisibility(View.INVISIBLE);
             }
 
-            isShowRightText = type.getBoolean(8, false);
+            isShowRightText = type.getBoolean(R.styleable.custom_titlebar_TBVISIBLE_RIGHT_TEXT, false);
             if (isShowRightText) {
                 txtRight.setVisibility(View.VISIBLE);
             } else {
@@ -137,7 +137,7 @@ public class MyCustomTitleBar extends LinearLayout {
                 txtRight.setVisibility(View.GONE);
             }
 
-            Drawable backgroundResource = type.getDrawable(2);
+            Drawable backgroundResource = type.getDrawable(R.styleable.custom_titlebar_TBBACKGROUND);
             // View.setBackground exists only from API 16 (JELLY_BEAN).
             if (backgroundResource != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 titleBar.setBackground(backgroundResource);
@@ -150,7 +150,7 @@ public class MyCustomTitleBar extends LinearLayout {
     }
 
     /**
-     * This always re-shows the title, even when index 10 hid it.
+     * This always re-shows the title, even when TBVISIBLE_TITLE hid it.
      */
     public void mSetTitle(String title) {
         txtTitle.setText(title);
@@ -200,7 +200,8 @@ public class MyCustomTitleBar extends LinearLayout {
     }
 
     /**
-     * This toggles flRight, not ivRight, so it does not undo or mirror the index 7 setting.
+     * This toggles flRight, not ivRight, so it does not undo or mirror the TBVISIBLE_RIGHT_IMAGE
+     * setting.
      */
     public void setShowRightDrawable(boolean show) {
         if (show) {
