@@ -17,7 +17,7 @@ public class CustomProgressDilaog extends ProgressDialog {
       super.onCreate(savedInstanceState);
       // dialog_loading must contain tv_message, or setText below fails when msg is set.
       setContentView(R.layout.dialog_loading);
-      tvMessage = (TextView) findViewById(R.id.tv_message);
+      tvMessage = findViewById(R.id.tv_message);
       // msg can only come from the constructor. When it is null or empty, the layout's own text
       // stays.
       if (!StringUtils.isEmpty(msg)) {

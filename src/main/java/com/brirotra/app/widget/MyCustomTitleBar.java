@@ -43,14 +43,14 @@ public class MyCustomTitleBar extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.public_titlebar, this);
 
-        ivLeft = (ImageView) findViewById(R.id.iv_left);
-        tvLeft = (TextView) findViewById(R.id.tv_left);
-        ivRight = (ImageView) findViewById(R.id.iv_right);
-        txtTitle = (TextView) findViewById(R.id.tv_title);
-        txtRight = (TextView) findViewById(R.id.tv_right);
-        titleBar = (LinearLayout) findViewById(R.id.titleBar);
-        flRight = (FrameLayout) findViewById(R.id.fl_right);
-        llLeft = (LinearLayout) findViewById(R.id.ll_left);
+        ivLeft = findViewById(R.id.iv_left);
+        tvLeft = findViewById(R.id.tv_left);
+        ivRight = findViewById(R.id.iv_right);
+        txtTitle = findViewById(R.id.tv_title);
+        txtRight = findViewById(R.id.tv_right);
+        titleBar = findViewById(R.id.titleBar);
+        flRight = findViewById(R.id.fl_right);
+        llLeft = findViewById(R.id.ll_left);
 
         init(attrs);
     }

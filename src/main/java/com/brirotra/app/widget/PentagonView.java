@@ -219,7 +219,7 @@ public class PentagonView extends View {
                 break;
             case 4:
                 // The top vertex lies straight up, so only y depends on radius and percent.
-                positionX = (int) (centerX);
+                positionX = centerX;
                 positionY = (int) (centerY - (radius + offset) * percent);
                 break;
 
