@@ -22,14 +22,14 @@ public class KeyboardUtil {
     public void hideKeyboard(Activity activity) {
         try {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            View v = activity.getWindow().peekDecorView();
-            if (null != v) {
-                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            View decorView = activity.getWindow().peekDecorView();
+            if (null != decorView) {
+                imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
             }
 
-            View v2 = activity.getCurrentFocus();
-            if (null != v2 && null != imm) {
-                imm.hideSoftInputFromWindow(v2.getWindowToken(), 0);
+            View focusView = activity.getCurrentFocus();
+            if (null != focusView && null != imm) {
+                imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
 
         }catch (Exception e)

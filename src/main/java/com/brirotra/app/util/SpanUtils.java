@@ -40,12 +40,12 @@ public class SpanUtils {
     }
 
     /**
-     * @param t1 要设置前缀的TextView
+     * @param editText 要设置前缀的TextView
      * @param mainText 正文
      * @param imageId 放图片的 id
      */
-    public static void setImagePrefix(BaseActivity activity , EditText t1, String mainText, int imageId) {
-        // An imageId of 0 or less leaves t1 and its text unchanged.
+    public static void setImagePrefix(BaseActivity activity , EditText editText, String mainText, int imageId) {
+        // An imageId of 0 or less leaves editText and its text unchanged.
         if (imageId > 0) {
             // The first character is only a placeholder that the image is drawn over (range 0..1).
             // The space keeps the image apart from mainText.
@@ -56,7 +56,7 @@ public class SpanUtils {
             // span, while text typed after the placeholder does not.
             spannable.setSpan(new ImageSpan(activity, imageId, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned
                     .SPAN_INCLUSIVE_EXCLUSIVE);
-            t1.setText(spannable);
+            editText.setText(spannable);
         }
     }
     /**

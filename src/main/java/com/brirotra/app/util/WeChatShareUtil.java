@@ -68,20 +68,20 @@ public class WeChatShareUtil {
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo_test";
-            boolean b = api.sendReq(req);
+            boolean sent = api.sendReq(req);
 
-            if (!b) {
+            if (!sent) {
                 activity.doToast("登录失败");
             }
         }
     }
 
 
-    private byte[] compressBitmap(Bitmap bitmap, int maxKB) {
+    private byte[] compressBitmap(Bitmap bitmap, int quality) {
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         // 设置图片的质量(100表示不进行压缩，80表示压缩到原来的80%，20表示压缩到原来的20%)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, maxKB, output);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);
 
         return output.toByteArray();
     }
@@ -115,15 +115,15 @@ public class WeChatShareUtil {
         bitmap.recycle();
 
         //构造一个Req
-        SendMessageToWX.Req reqq = new SendMessageToWX.Req();
-        reqq.transaction = buildTransaction("img");
-        reqq.message = msg;
-        reqq.scene = SendMessageToWX.Req.WXSceneSession;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransaction("img");
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
 
-        reqq.userOpenId = activity.getLoginUser() == null ? null : activity.getLoginUser().getWxAppOpenid();
+        req.userOpenId = activity.getLoginUser() == null ? null : activity.getLoginUser().getWxAppOpenid();
 
         //调用api接口发送数据到微信
-        api.sendReq(reqq);
+        api.sendReq(req);
 
     }
 
