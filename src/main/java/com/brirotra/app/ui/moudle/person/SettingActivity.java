@@ -18,7 +18,7 @@ import com.brirotra.app.entity.EventMsgHomeToPage;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.ui.PushUtil;
 import com.brirotra.app.ui.base.activity.BaseActivity;
-import com.brirotra.app.util.ImageLoader2;
+import com.brirotra.app.util.ImageLoadUtil;
 import com.brirotra.app.util.SpUtil;
 import com.brirotra.app.widget.MyCustomTitleBar;
 
@@ -67,10 +67,10 @@ public class SettingActivity extends BaseActivity{
         // from here show on return. With no user, the views keep their layout defaults.
         if(getLoginUser()!=null) {
             // The "isAgree" key must match the key written by the push row in onClick.
-            boolean isPush = SpUtil.getBoolean2(mActivity,"isAgree");
+            boolean isPush = SpUtil.getBoolean(mActivity,"isAgree");
             checkPush.setChecked(isPush);
             tvName.setText(getLoginUser().getUsername());
-           ImageLoader2.loadTransformedImage(mActivity, getLoginUser().getIcon(),imgHeader);
+           ImageLoadUtil.loadTransformedImage(mActivity, getLoginUser().getIcon(),imgHeader);
         }
     }
 
