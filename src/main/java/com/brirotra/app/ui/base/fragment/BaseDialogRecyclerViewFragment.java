@@ -125,7 +125,7 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
 
         // F is read once from the direct generic superclass. This only works when a subclass
         // extends this class with concrete type arguments. Otherwise the cast throws, the
-        // exception is caught, entityClass stays null and desetDataByUser is used. If more than
+        // exception is caught, entityClass stays null and deserializeDataByUser is used. If more than
         // one argument extends ResultList, the last one wins.
         if (entityClass == null) {
             try {
@@ -196,7 +196,7 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
         // ends in setDataFail.
         ResultList entity = null;
         if (entityClass == null) {
-            entity = desetDataByUser(response.body());
+            entity = deserializeDataByUser(response.body());
         } else {
             entity = JsonUtil.getInstance().fromJson(response.body(), entityClass);
         }
@@ -240,7 +240,7 @@ public abstract class BaseDialogRecyclerViewFragment <T, H, F extends ResultList
     /**
      * Override to parse the response when F cannot be taken from the type arguments.
      */
-    protected F desetDataByUser(String response) {
+    protected F deserializeDataByUser(String response) {
         return null;
     }
 

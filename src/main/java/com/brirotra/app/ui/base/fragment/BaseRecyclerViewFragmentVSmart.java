@@ -200,14 +200,14 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
 
         ResultList entity = null;
         if (entityClass == null) {
-            entity = desertDataByUser(response.body());
+            entity = deserializeDataByUser(response.body());
         } else {
             entity = JsonUtil.getInstance().fromJson(response.body(), entityClass);
         }
-        // When isCustomDesrData returns true, the hook's result replaces any parsed entity, even
+        // When isCustomDeserialize returns true, the hook's result replaces any parsed entity, even
         // if entityClass was resolved.
-        if (isCustomDesrData()) {
-            entity = desertDataByUser(response.body());
+        if (isCustomDeserialize()) {
+            entity = deserializeDataByUser(response.body());
         }
 
         if (entity != null) {
@@ -249,7 +249,7 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
         }
     }
 
-    protected boolean isCustomDesrData() {
+    protected boolean isCustomDeserialize() {
         return false;
     }
 
@@ -387,7 +387,7 @@ public abstract class BaseRecyclerViewFragmentVSmart<T, H, F extends ResultList>
 
     }
 
-    protected F desertDataByUser(String result) {
+    protected F deserializeDataByUser(String result) {
         return null;
     }
 

@@ -60,12 +60,12 @@ public class PlatformProductFragment extends BaseRecyclerViewFragmentVSmart<Bean
     }
 
     @Override
-    protected boolean isCustomDesrData() {
+    protected boolean isCustomDeserialize() {
         return true;
     }
 
     @Override
-    protected ResultPlatformProduct desertDataByUser(String json) {
+    protected ResultPlatformProduct deserializeDataByUser(String json) {
         ResultPlatformProduct result = PlatformUtil.convertData(json, currentPlatform);
         // For PLATFORM_PDD the response message is kept as listId and sent back as a request
         // parameter.

@@ -96,12 +96,12 @@ public class SearchPlatformProductFragment extends BaseRecyclerViewFragmentVSmar
     }
 
     @Override
-    protected boolean isCustomDesrData() {
+    protected boolean isCustomDeserialize() {
         return true;
     }
 
     @Override
-    protected ResultPlatformProduct desertDataByUser(String json) {
+    protected ResultPlatformProduct deserializeDataByUser(String json) {
         ResultPlatformProduct result=PlatformUtil.convertData(json,currentPlatform);
         // PDD puts a listId in the response message, and it is sent with the next request.
         if (currentPlatform==PlatformType.PLATFORM_PDD){
