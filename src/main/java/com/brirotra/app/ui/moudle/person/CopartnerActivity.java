@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public class CopartnerActivity extends BaseServerActivity<ResultBeanGuirdTeacher
                     , Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             // Confirming copies the adviser's ID to the clipboard.
-            DialogHelper.getInstance().showConfirmDialog(mActivity, "温馨提示", "复制微信号", spannableString, 3
+            DialogHelper.getInstance().showConfirmDialog(mActivity, "温馨提示", "复制微信号", spannableString, Gravity.LEFT
                     , new DialogHelper.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
