@@ -183,9 +183,24 @@ public class UserDataManager {
                         }
                         saveMakeMoney(resultMakeMoney);
 
-                        if (listener != null) {
-                            listener.onRefreshComplete();
-                        }
+                        // The deposit answer carries no interest; the member rights answer stores
+                        // it, and the listener runs once that answer has come or failed.
+                        OkGo.<ResultVipUpDetail>get(UrlConfig.getInstance().memberRightsUrl)
+                                .execute(new ResultCallback<ResultVipUpDetail>() {
+                                    @Override
+                                    public void onSuccess(Response<ResultVipUpDetail> response) {
+                                        if (response.body() != null && response.body().getData() != null) {
+                                            saveVipUpDetail(response.body().getData());
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFinish() {
+                                        if (listener != null) {
+                                            listener.onRefreshComplete();
+                                        }
+                                    }
+                                });
                     }
                 });
     }

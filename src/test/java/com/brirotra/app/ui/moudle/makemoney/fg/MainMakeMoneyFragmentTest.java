@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,11 +27,13 @@ import com.brirotra.app.ui.MainActivity;
 import com.brirotra.app.ui.MyApplication;
 import com.brirotra.app.ui.moudle.person.BalanceDetailActivity;
 import com.brirotra.app.ui.moudle.person.TakeOutBalanceActivity;
+import com.brirotra.app.ui.moudle.vip.MainVipFragment;
 import com.brirotra.app.ui.publics.WebViewActivity;
 import com.brirotra.app.util.SpUtil;
 import com.brirotra.app.util.TextUtil;
 import com.brirotra.server.ShopServer;
 import com.brirotra.server.State;
+import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,8 +43,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,6 +60,7 @@ public class MainMakeMoneyFragmentTest {
         enableClicks();
     }
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private View page;
 
@@ -64,7 +71,8 @@ public class MainMakeMoneyFragmentTest {
     }
 
     private void show() {
-        main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        main = screen.get();
         main.findViewById(R.id.btn_make_money).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vg_content)).getCurrentItem());
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -94,7 +102,7 @@ public class MainMakeMoneyFragmentTest {
         me.deposit = 1000;
         me.interestProfit = 2.5;
         open();
-        // the deposit figures (/member/deposit); the profit comes with the VIP page's answer
+        // the deposit figures (/member/deposit), then the profit (/common/memberrights)
         waitUntil(() -> "1000".equals(text(R.id.tv_deposit)) && MyApplication.getInstance().getLoginUser().getInterestProfit() == 2.5);
         BeanUser user = MyApplication.getInstance().getLoginUser();
         assertTrue(user.getAnnualizedRate() > 0);
@@ -116,6 +124,26 @@ public class MainMakeMoneyFragmentTest {
         click(R.id.btn_not_show);
         assertEquals(View.GONE, page.findViewById(R.id.card_use_guide).getVisibility());
         assertFalse(SpUtil.getBooleanWithDefault(main, AppConstants.isShowGuideKey, true));
+    }
+
+    @Test
+    public void interestAfterWithdrawalIsTheServers() throws Exception {
+        server().state().memberByMobile(MEMBER).interestProfit = 15.02;
+        open();
+        waitUntil(() -> "15.02".equals(text(R.id.tv_interestProfit)));
+        click(R.id.btn_take_out);
+        Activity takeOut = follow(main);
+        waitUntil(() -> "xiaoming@example.com".equals(((TextView) takeOut.findViewById(R.id.tv_zfb_account)).getText().toString()));
+        ((EditText) takeOut.findViewById(R.id.edit_convert_amount)).setText("2.4");
+        takeOut.findViewById(R.id.btn_convert).performClick();
+        waitUntil(takeOut::isFinishing);
+        screen.pause().resume();   // back on the tab; the VIP page's answer, which the tab never reads, is dropped
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainVipFragment) {
+                OkGo.getInstance().cancelTag(f);
+            }
+        }
+        waitUntil(() -> "12.62".equals(text(R.id.tv_interestProfit)));
     }
 
     @Test
